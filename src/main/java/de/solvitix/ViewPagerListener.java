@@ -1,0 +1,5 @@
+package de.solvitix;
+
+public interface ViewPagerListener {
+    void setViewPager(int viewPagerId);
+}
