@@ -4,7 +4,7 @@
 #  2. unzip their classes.jar into <build>/classes (the one directory Maven puts on
 #     both the compile and the test class path)
 #  3. aapt (v1, Debian) against framework-res.apk (API 29): R.java for the app package and
-#     every library package that has resources, plus <build>/resources.ap_
+#     every library package that has resources, plus <build>/resources.ap_ with the assets
 #  4. <build>/test-classes/com/android/tools/test_config.properties for Robolectric
 # usage: android-res.sh <project.basedir> <project.build.directory> <app package>
 set -euo pipefail
@@ -38,8 +38,9 @@ find "$AARS" -path '*/res/values*/*.xml' -exec sed -i -E \
   echo '</resources>'; } > "$W/ids/res/values/aar_ids.xml"
 SARGS+=(-S "$W/ids/res")
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
+ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$BASE/src/main/AndroidManifest.xml" "${SARGS[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" "${SARGS[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" -J "$GEN" --extra-packages "$EXTRA" \
   -F "$OUT/resources.ap_"
 CFG=$OUT/test-classes/com/android/tools
