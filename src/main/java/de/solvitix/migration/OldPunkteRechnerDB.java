@@ -7,7 +7,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-@Database(entities = { DBlebensmittel.class, DBZutat.class, DBrezept.class, DBrezeptEintrag.class, DBWochenplan.class, DBGewichtmessung.class, DBKategorie.class}, version = 2, exportSchema = false)
+@Database(entities = {DBWochenplan.class, DBGewichtmessung.class}, version = 2, exportSchema = false)
 public abstract class OldPunkteRechnerDB  extends RoomDatabase {
     private static final String TAG = "OldPunkteRechnerDB";
     public abstract DBDao dbDao();
