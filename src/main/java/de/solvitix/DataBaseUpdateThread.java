@@ -411,7 +411,7 @@ public class DataBaseUpdateThread extends Thread {
                 }
             }
             // Anzahl der Rezepte die lokal bereits mit Bild heruntergeladen sind
-            List<DBrezept> rezepteMitBild = mainViewModel.dao.getRezepteMitBild();
+            List<String> rezepteMitBild = mainViewModel.dao.getRezepteMitBild();
             int anzahlBilder = rezepteMitBild.size();
             Log.d("DataBaseUpdateThread", "(update) aktuell sind " + anzahlBilder + " Rezepte mit Bild gespeichert.");
 
