@@ -167,7 +167,7 @@ public class ErzeugeExportdateiThread extends Thread {
             // background thread.
             SharedPreferences.Editor sharedpreferenceseditor = mainViewModel.sharedPreferences.edit();
             sharedpreferenceseditor.putString("ltzbackup", currentDateTime);
-            sharedpreferenceseditor.putString("ltzbackupwarnung", currentDateTime);
+            sharedpreferenceseditor.putString("ltzbackupwarning", currentDateTime);
             sharedpreferenceseditor.commit();
 
             Helper.showOkDialog(exportData.getSupportFragmentManager(), "Sicherung", showMessage);

@@ -329,6 +329,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mainViewModel.mainActivityLoaded = true;
     }
 
     @Override

@@ -32,9 +32,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
-    /** Their bindings wait for the ads and chart libraries. */
-    private static final List<String> PENDING = Arrays.asList("editrezept", "rechner", "statistik", "tagesplanertag");
-
     private final Application app = RuntimeEnvironment.getApplication();
     private final Context ctx = new ContextThemeWrapper(app, R.style.MyAppTheme);
 
@@ -44,7 +41,6 @@ public class ResourcesTest {
         assertEquals(33, layouts.length);
         for (String file : layouts) {
             String name = file.replace(".xml", "");
-            if (PENDING.contains(name)) continue;
             StringBuilder cls = new StringBuilder("de.solvitix.databinding.");
             for (String part : name.split("_")) cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             Object binding = Class.forName(cls + "Binding").getMethod("inflate", LayoutInflater.class)

@@ -7,10 +7,76 @@ import de.solvitix.entity.DBlebensmittel;
 import de.solvitix.entity.DBrezept;
 import de.solvitix.entity.DBrezeptEintrag;
 
-import java.util.concurrent.atomic.AtomicReference;
+import android.content.SharedPreferences;
+import android.os.Looper;
 
-/** Rows filled as the app's screens fill them, and a worker thread for Room calls. */
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+
+import de.solvitix.db.BackupDB;
+import de.solvitix.db.PunkteRechnerDB;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Rows filled as the app's screens fill them, a worker thread for Room calls, and the app's start
+ * and end for the tests that go through MainActivity.
+ */
 public final class TestData {
+
+    public static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Starts the app as the launcher does and waits until its database is set up. */
+    public static ActivityController<MainActivity> startApp() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> prefs().getBoolean("DBINIT", false) && MainViewModel.dataHolder.dao != null);
+        return controller;
+    }
+
+    /**
+     * Runs the main looper, its clock ahead by 100 ms a round, until the condition holds;
+     * background threads go on meanwhile.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.nanoTime() + 30_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Ends the app of one test: its sync gives up when it wakes, and the databases close. The
+     * view model factory keeps the first test's Application in a static field: it is dropped.
+     */
+    public static void stopApp() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        if (MainViewModel.dataHolder != null) MainViewModel.dataHolder.dbUpdateRunning = true;
+        MainViewModel.dataHolder = null;
+        if (PunkteRechnerDB.db != null) PunkteRechnerDB.db.close();
+        PunkteRechnerDB.db = null;
+        if (BackupDB.dbBackup != null) BackupDB.dbBackup.close();
+        BackupDB.dbBackup = null;
+    }
 
     public interface Work {
         void run() throws Exception;
