@@ -65,7 +65,7 @@ public class ShowInfo extends BaseActivity {
             ianzeintraege = MainViewModel.dataHolder.dao.getAnzahlTotalErfassungen();
             if (!MainViewModel.dataHolder.rezeptonly && MainViewModel.dataHolder.productState<=1) {
                 DBconnections dBconnections = MainViewModel.dataHolder.dao.readConnections(MainViewModel.dataHolder.hardwareId);
-                String reservedat = dBconnections.getReservedatum1();
+                String reservedat = dBconnections == null ? "" : dBconnections.getReservedatum1();
                 // An empty value or the all-zero database timestamp counts as no reservation,
                 // which keeps the default "-".
                 if (reservedat.length() > 0 && !reservedat.equals("0000-00-00 00:00:00")) {
