@@ -215,8 +215,7 @@ public class RechnerFragment extends Fragment {
 		eFett = (EditText) v.findViewById(R.id.fett);
 		eBerech = (EditText) v.findViewById(R.id.gramm);
 		ePunkte = (EditText) v.findViewById(R.id.punkte);
-		// ePunkte gets no listener here; its value is read only when one of the four watched
-		// fields fires while ePunkte holds focus.
+		// Typing points into ePunkte runs berechne, which then works back to the amount.
 		eCal = (EditText) v.findViewById(R.id.kal);
 		eBezogen = (EditText) v.findViewById(R.id.bezgr);
 
@@ -371,6 +370,26 @@ public class RechnerFragment extends Fragment {
 					eBezogen.setText("0.");
 					eBezogen.setSelection(eBezogen.getText().length());
 					eBezogen.addTextChangedListener(this);
+				}
+				berechne();
+			}
+		});
+		ePunkte.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				if (ePunkte.getText().toString().equals(".")) {
+					ePunkte.removeTextChangedListener(this);
+					ePunkte.setText("0.");
+					ePunkte.setSelection(ePunkte.getText().length());
+					ePunkte.addTextChangedListener(this);
 				}
 				berechne();
 			}
