@@ -78,12 +78,12 @@ public class DataImportThread extends Thread {
             if(out.getAbsolutePath().toLowerCase().endsWith("lebensmittel.wwp")) {
                 importCSV(out.getAbsolutePath());
                 if(error.length()==0) {
-                    Helper.showOkDialog(MainViewModel.dataHolder.mainActivity.getSupportFragmentManager(), "Einspielung", "Die CSV-Datei wurde erfolgreich importiert.");
+                    Helper.showOkDialog((importData != null ? importData : mainActivity).getSupportFragmentManager(), "Einspielung", "Die CSV-Datei wurde erfolgreich importiert.");
                 } else {
                     // line holds the line number where importCSV stopped, for example "Zeile 4:
                     // Kopfzeile fehlerhaft".
                     error="Zeile "+line+": "+error;
-                    Helper.showOkDialog(MainViewModel.dataHolder.mainActivity.getSupportFragmentManager(), "Fehler in der CSV-Datei",error);
+                    Helper.showOkDialog((importData != null ? importData : mainActivity).getSupportFragmentManager(), "Fehler in der CSV-Datei",error);
                 }
             } else {
                 ZipFile zipFile = new ZipFile(out);
@@ -145,9 +145,9 @@ public class DataImportThread extends Thread {
                     DBlebensmittel temp = MainViewModel.dataHolder.dao.readLebensmittel(lm.getBezeichnung());
                     if (temp == null) {
 
-                        // A new food gets the highest id + 1. The result unboxes a possibly null
-                        // value, unlike the null-checked path in importCSV.
-                        lm.setId(MainViewModel.dataHolder.dao.getLastlLebensmittelID()+1);
+                        // A new food gets the highest id + 1, or 1 in an empty table.
+                        Integer lastID = MainViewModel.dataHolder.dao.getLastlLebensmittelID();
+                        lm.setId(lastID == null ? 1 : lastID + 1);
                         MainViewModel.dataHolder.dao.insertLebensmittel(lm);
                     } else {
                         lm.setId(temp.getId());
@@ -210,6 +210,7 @@ public class DataImportThread extends Thread {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            Helper.showOkDialog((importData != null ? importData : mainActivity).getSupportFragmentManager(), "Fehler", "Die Datei " + filename + " konnte nicht eingespielt werden.");
         }
 
     }
