@@ -419,6 +419,9 @@ public class Helper {
         editor.commit();
 
 
+        // cancelAlarm disables the receiver; enable it again, or the alarm is never delivered
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls),
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         Intent alarmIntent = new Intent(context, cls);
         // Same request code and receiver class as cancelAlarm, so both refer to one alarm.
         // FLAG_CANCEL_CURRENT replaces any earlier pending intent.
