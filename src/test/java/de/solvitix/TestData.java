@@ -9,6 +9,7 @@ import de.solvitix.entity.DBrezeptEintrag;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
@@ -37,8 +38,12 @@ public final class TestData {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    /** Starts the app as the launcher does and waits until its database is set up. */
+    /**
+     * Starts the app as the launcher does and waits until its database is set up. The device gets
+     * its ANDROID_ID, which Robolectric leaves unset and a device always has.
+     */
     public static ActivityController<MainActivity> startApp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> prefs().getBoolean("DBINIT", false) && MainViewModel.dataHolder.dao != null);
         return controller;
