@@ -392,6 +392,7 @@ public class Editrezept extends BaseActivity {
                 menu.getItem(0).setVisible(true);
                 menu.getItem(3).setVisible(true);
                 menu.getItem(5).setVisible(true);
+                menu.getItem(8).setVisible(true);
                 if (dataHolder.dBrezept.getReleasedat() != null && dataHolder.dBrezept.getReleasedat().length() > 0) {
                     menu.getItem(7).setVisible(true);
                 }

@@ -27,7 +27,7 @@ public class RezeptLoescheThread extends Thread {
 		this.onlyRemote = onlyRemote;
 
 		// 99 marks a running operation; it is overwritten with 1, 7 or 0 depending on how the
-		// deletion ends.
+		// deletion ends, and stays when a server call before the ingredients fails.
 		MainViewModel.dataHolder.remoteHandlingError = 99; //Thread wurde gestartet
 	}
 
@@ -166,10 +166,9 @@ public class RezeptLoescheThread extends Thread {
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			return;
 		}
 
-		// Also reached after an outer IOException is caught, so such failures are still reported
-		// as success.
 		MainViewModel.dataHolder.remoteHandlingError=0; //Keine Fehler
 		uploadError = false;
 	}

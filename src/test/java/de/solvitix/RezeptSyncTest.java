@@ -64,7 +64,7 @@ public class RezeptSyncTest {
             mvm.dao.insertRezept(eigen);
             mvm.dao.insertRezepteintrag(eintrag("eigen", "Mein Rezept", 1, "U1"));
         });
-        waitFor(() -> !mvm.databaseUpdateThread.isAlive());
+        waitFor(() -> syncDone());
 
         onWorker(() -> {
             assertEquals(2, mvm.dao.readAllLebensmittel().size());
@@ -108,7 +108,7 @@ public class RezeptSyncTest {
         });
         mvm.dbUpdateRunning = false;
         mvm.updateDatabase(null, null);
-        waitFor(() -> !mvm.databaseUpdateThread.isAlive());
+        waitFor(() -> syncDone());
 
         onWorker(() -> {
             assertEquals("1", mvm.dao.readLebensmittel("Cola").getPunkte());
@@ -135,7 +135,7 @@ public class RezeptSyncTest {
             mvm.dao.insertRezept(rezept("r1", ""));
             mvm.dao.insertRezepteintrag(eintrag);
         });
-        waitFor(() -> !mvm.databaseUpdateThread.isAlive());
+        waitFor(() -> syncDone());
         assertFalse(mvm.online);
         assertFalse(app.get().isFinishing());
         onWorker(() -> {
@@ -151,8 +151,14 @@ public class RezeptSyncTest {
         assertFalse(rezept.get().isFinishing());
     }
 
+    /** Whether the last sync started has ended. */
+    static boolean syncDone() {
+        DataBaseUpdateThread sync = MainViewModel.dataHolder.databaseUpdateThread;
+        return sync != null && sync.getState() == Thread.State.TERMINATED;
+    }
+
     /** Opens a recipe as the user does: the recipe page, a tap on its row. */
-    static ActivityController<Editrezept> openRezept(ActivityController<MainActivity> app, String name) {
+    static ActivityController<Editrezept> openRezept(ActivityController<? extends MainActivity> app, String name) {
         MainViewModel.dataHolder.viewPager.setCurrentItem(2);
         waitFor(() -> row(app.get().findViewById(R.id.rezeptelist), name) != null);
         row(app.get().findViewById(R.id.rezeptelist), name).performClick();
