@@ -316,6 +316,7 @@ public class MainViewModel extends AndroidViewModel implements PurchasesUpdatedL
      * Puts a new entry into its block of the day list: after the entry with the given blockpos, or
      * with blockpos -1 after the block's last filled row. The block's rows are numbered again, so
      * the header stays 0 and the empty row stays last; then the day page is refreshed.
+     * internalSearch stays set: a day page built anew on the way back keeps this list then.
      */
     public void insertDBWochenplanInternal(DBWochenplan eintrag, ArrayList<DBWochenplan> liste) {
         internalUpdateRunning = true;
@@ -332,7 +333,6 @@ public class MainViewModel extends AndroidViewModel implements PurchasesUpdatedL
             if (w.getDaypos().equals(eintrag.getDaypos())) w.setBlockpos(blockpos++);
         }
         internalUpdateRunning = false;
-        internalSearch = false;
         tagesplanGeaendert();
     }
 

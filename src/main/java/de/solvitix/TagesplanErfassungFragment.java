@@ -449,6 +449,9 @@ public class TagesplanErfassungFragment extends Fragment
             }
             MainViewModel.dataHolder.internalSearch = false;
             MainViewModel.dataHolder.checkForChangedData ();
+            // Set before the carry-over is worked out from it. For the navigation buttons
+            // `loadDate` is already `wpDate` itself.
+            MainViewModel.dataHolder.wpDate = loadDate;
             // The carry-over is reset before `updatePunktesummeFromTempList(true)` works it out
             // again, so the value from the previous day never stays.
             MainViewModel.dataHolder.uebertragwert = 0;
@@ -515,9 +518,6 @@ public class TagesplanErfassungFragment extends Fragment
                     selectDay.setEnabled ( true );
                 }
             } );
-            // Set on the worker thread after the UI update has been posted. For the navigation
-            // buttons `loadDate` is already `wpDate` itself.
-            MainViewModel.dataHolder.wpDate = loadDate;
         }
         if ( finishapp )
         {
