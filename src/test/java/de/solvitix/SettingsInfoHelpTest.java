@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.provider.Settings;
 import android.text.InputType;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -113,7 +112,6 @@ public class SettingsInfoHelpTest {
 
     @Test
     public void infoShowsTheCountsOfTheDatabase() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         ActivityController<MainActivity> app = startApp();
         onWorker(() -> {
             MainViewModel.dataHolder.dao.insertLebensmittel(lebensmittel(1, "Apfel", "Obst", "0", 0));
@@ -138,14 +136,14 @@ public class SettingsInfoHelpTest {
         assertEquals("2", ((TextView) info.findViewById(R.id.ianztage)).getText().toString());
         assertEquals("3", ((TextView) info.findViewById(R.id.ianzeintraege)).getText().toString());
         assertTrue(((TextView) info.findViewById(R.id.iversion)).getText().toString().endsWith(" (Free)"));
-        assertEquals("a1b2c3d4", ((TextView) info.findViewById(R.id.hardwareid)).getText().toString());
+        assertEquals(GERAET, ((TextView) info.findViewById(R.id.hardwareid)).getText().toString());
         assertEquals("-", ((TextView) info.findViewById(R.id.ltzbackup)).getText().toString());
         // Before any sync there is no connections row: no ad-free date.
         assertEquals("-", ((TextView) info.findViewById(R.id.werbefreibis)).getText().toString());
 
         onWorker(() -> {
             DBconnections c = new DBconnections();
-            c.setHardwareid("a1b2c3d4");
+            c.setHardwareid(GERAET);
             c.setFirstseen("2024-01-01 10:00:00");
             c.setLastupdatestart("");
             c.setLastupdateend("");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.NotificationManager;
-import android.provider.Settings;
 import android.widget.EditText;
 
 import de.solvitix.entity.DBrezept;
@@ -95,7 +94,6 @@ public class SuchbefehleTest {
     @Test
     public void resetwerbungAndTestmailOnTheServer() throws Exception {
         server = RezeptServer.start(0, RezeptServer.DEFAULT_USER, RezeptServer.DEFAULT_PASSWORD);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "geraet1");
         prefs().edit().putBoolean("DBINIT", true).commit();
         MainActivity main = startApp().get();
         MainViewModel mvm = MainViewModel.dataHolder;

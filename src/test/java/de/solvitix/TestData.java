@@ -42,8 +42,10 @@ public final class TestData {
      * Starts the app as the launcher does and waits until its database is set up. The device gets
      * its ANDROID_ID, which Robolectric leaves unset and a device always has.
      */
+    public static final String GERAET = "a1b2c3d4e5f60789";
+
     public static ActivityController<MainActivity> startApp() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, GERAET);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> prefs().getBoolean("DBINIT", false) && MainViewModel.dataHolder.dao != null);
         return controller;

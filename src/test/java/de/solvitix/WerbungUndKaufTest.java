@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -72,7 +71,6 @@ public class WerbungUndKaufTest {
     @Test
     public void onlyAPurchaseMadeByTheTestMakesTheAppAdFree() throws Exception {
         server = RezeptServer.start(0, RezeptServer.DEFAULT_USER, RezeptServer.DEFAULT_PASSWORD);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "geraet1");
         ActivityController<MainActivity> app = startApp();
         MainViewModel mvm = MainViewModel.dataHolder;
         mvm.url = server.baseUrl();
@@ -96,7 +94,7 @@ public class WerbungUndKaufTest {
                 Collections.singletonList(kauf));
         waitFor(() -> mvm.productState == 2 && eigenwerbung(app) == null);
         assertFalse(mvm.inAppBuyActive);
-        Connections aufServer = mvm.restClient.service.readConnections("geraet1").execute().body();
+        Connections aufServer = mvm.restClient.service.readConnections(GERAET).execute().body();
         assertEquals("2", aufServer.getRserveint1());
 
         app.recreate();
