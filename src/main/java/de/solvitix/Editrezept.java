@@ -68,6 +68,7 @@ public class Editrezept extends BaseActivity {
     TextView aufrufetotal;
 
     RecyclerView recyclerView;
+    ItemTouchHelper itemTouchHelper;
     LinearLayout addZutatLayout;
     LinearLayout bannerrezepteonly;
     LinearLayoutManager linearLayoutManager;
@@ -592,10 +593,11 @@ public class Editrezept extends BaseActivity {
     }
 
     public void createZutatadapter(float faktor) {
-        dataHolder.zutatAdapter = new ZutatAdapter(this, faktor, portionen.getSelectedItemPosition() - 1,this);
+        dataHolder.zutatAdapter = new ZutatAdapter(this, faktor, portionen.getSelectedItemPosition() + 1,this);
         if (dataHolder.eigen && dataHolder.rezeptEditmodus) {
             ItemTouchHelper.Callback callback = new ZutatItemMoveCallback(dataHolder.zutatAdapter);
-            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+            if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
+            itemTouchHelper = new ItemTouchHelper(callback);
             itemTouchHelper.attachToRecyclerView(recyclerView);
         }
         recyclerView.setAdapter(dataHolder.zutatAdapter);

@@ -565,6 +565,7 @@ public class MainActivity extends BaseActivity {
 
                                 mainViewModel.dataHolder.rezeptEditmodus = false;
                                 mainViewModel.dataHolder.zutatengeaendert = false;
+                                mainViewModel.dataHolder.eigen = false;
                                 startActivity(new Intent(this, Editrezept.class));
                             }
                         });
