@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -215,7 +214,6 @@ public class RezeptTest {
     @Test
     public void imageComesFromTheServerAndASecondRatingChangesTheDevicesVote() throws Exception {
         server = RezeptServer.start(0, RezeptServer.DEFAULT_USER, RezeptServer.DEFAULT_PASSWORD);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "geraet1");
         MainActivity main = startApp().get();
         MainViewModel mvm = MainViewModel.dataHolder;
         mvm.url = server.baseUrl();
@@ -256,14 +254,14 @@ public class RezeptTest {
         rating.setRating(2f);
         klick(dialog("mit 4 Sternen bewertet. Möchtest Du die Bewertung auf 2 Sterne ändern?"));
         klick(dialog("wurde gespeichert"));
-        Votescontrol vote = mvm.restClient.service.readVotescontrol("geraet1", "r").execute().body();
+        Votescontrol vote = mvm.restClient.service.readVotescontrol(GERAET, "r").execute().body();
         Rezeptvotes votes = mvm.restClient.service.readRezeptvotes("r").execute().body();
         assertEquals("2", vote.getStars());
         assertEquals(List.of("0", "1", "0", "0", "0"), List.of(votes.getVote1(), votes.getVote2(), votes.getVote3(), votes.getVote4(), votes.getVote5()));
         assertEquals(2f, rating.getRating(), 0f);
         rating.getOnRatingBarChangeListener().onRatingChanged(rating, 2f, true);
         klick(dialog("mit 2 Sternen bewertet."));
-        assertEquals("2", mvm.restClient.service.readVotescontrol("geraet1", "r").execute().body().getStars());
+        assertEquals("2", mvm.restClient.service.readVotescontrol(GERAET, "r").execute().body().getStars());
     }
 
     @Test
