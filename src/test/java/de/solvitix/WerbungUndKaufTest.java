@@ -66,6 +66,9 @@ public class WerbungUndKaufTest {
         waitFor(() -> true);
         assertEquals("not again within the pause", gezeigt, mvm.lastwerbung);
         assertFalse(mvm.getShowOwnAd().getValue());
+
+        mvm.closeEigenwerbung = true;   // as a purchase closes it
+        waitFor(() -> eigenwerbung(app) == null);
     }
 
     @Test
