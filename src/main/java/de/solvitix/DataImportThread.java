@@ -78,12 +78,12 @@ public class DataImportThread extends Thread {
             if(out.getAbsolutePath().toLowerCase().endsWith("lebensmittel.wwp")) {
                 importCSV(out.getAbsolutePath());
                 if(error.length()==0) {
-                    Helper.showOkDialog((importData != null ? importData : mainActivity).getSupportFragmentManager(), "Einspielung", "Die CSV-Datei wurde erfolgreich importiert.");
+                    zeigeMeldung("Einspielung", "Die CSV-Datei wurde erfolgreich importiert.");
                 } else {
                     // line holds the line number where importCSV stopped, for example "Zeile 4:
                     // Kopfzeile fehlerhaft".
                     error="Zeile "+line+": "+error;
-                    Helper.showOkDialog((importData != null ? importData : mainActivity).getSupportFragmentManager(), "Fehler in der CSV-Datei",error);
+                    zeigeMeldung("Fehler in der CSV-Datei",error);
                 }
             } else {
                 ZipFile zipFile = new ZipFile(out);
@@ -210,9 +210,14 @@ public class DataImportThread extends Thread {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-            Helper.showOkDialog((importData != null ? importData : mainActivity).getSupportFragmentManager(), "Fehler", "Die Datei " + filename + " konnte nicht eingespielt werden.");
+            zeigeMeldung("Fehler", "Die Datei " + filename + " konnte nicht eingespielt werden.");
         }
 
+    }
+
+    /** Shows a result on the screen that started the import. */
+    private void zeigeMeldung(String header, String text) {
+        Helper.showOkDialog((importData != null ? importData : mainActivity).getSupportFragmentManager(), header, text);
     }
 
     /**

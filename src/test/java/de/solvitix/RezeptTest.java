@@ -169,13 +169,7 @@ public class RezeptTest {
      */
     @Test
     public void draggingAnIngredientChangesTheStoredOrder() throws Exception {
-        MainActivity main = startApp().get();
-        speichere(eintrag("o", "Eigener Auflauf", 1, "code1", 0, 0f, "2024-02-01 10:00:00", null),
-                zutat("o", 0, "Nudeln", "3"), zutat("o", 1, "Käse", "4"), zutat("o", 2, "Sahne", "5"));
-        RecyclerView list = rezeptliste(main);
-        waitFor(() -> zeilen(list).size() == 1);
-        list.getChildAt(0).performClick();
-        Editrezept edit = started(main, Editrezept.class);
+        Editrezept edit = oeffneEigenenAuflauf();
         shadowOf(edit).clickMenuItem(R.id.rezept_bearbeiten);
         ((Spinner) edit.findViewById(R.id.anzahlportionen)).setSelection(1);
         RecyclerView zutaten = edit.findViewById(R.id.zutaten);
@@ -334,13 +328,7 @@ public class RezeptTest {
 
     @Test
     public void ingredientRulesEditDeleteAndRefuseOutsideEditMode() throws Exception {
-        MainActivity main = startApp().get();
-        speichere(eintrag("o", "Eigener Auflauf", 1, "code1", 0, 0f, "2024-02-01 10:00:00", null),
-                zutat("o", 0, "Nudeln", "3"), zutat("o", 1, "Käse", "4"), zutat("o", 2, "Sahne", "5"));
-        RecyclerView list = rezeptliste(main);
-        waitFor(() -> zeilen(list).size() == 1);
-        list.getChildAt(0).performClick();
-        Editrezept edit = started(main, Editrezept.class);
+        Editrezept edit = oeffneEigenenAuflauf();
         RecyclerView zutaten = edit.findViewById(R.id.zutaten);
         waitFor(() -> zeilen(zutaten).size() == 3);
         zutaten.getChildAt(1).performClick();
@@ -434,6 +422,17 @@ public class RezeptTest {
     }
 
     /** The recipe page, opened as the user swipes to it. */
+    /** Starts the app with an own recipe of three ingredients and opens it from the list. */
+    private static Editrezept oeffneEigenenAuflauf() throws Exception {
+        MainActivity main = startApp().get();
+        speichere(eintrag("o", "Eigener Auflauf", 1, "code1", 0, 0f, "2024-02-01 10:00:00", null),
+                zutat("o", 0, "Nudeln", "3"), zutat("o", 1, "Käse", "4"), zutat("o", 2, "Sahne", "5"));
+        RecyclerView list = rezeptliste(main);
+        waitFor(() -> zeilen(list).size() == 1);
+        list.getChildAt(0).performClick();
+        return started(main, Editrezept.class);
+    }
+
     private static RecyclerView rezeptliste(MainActivity main) {
         MainViewModel.dataHolder.viewPager.setCurrentItem(2);
         waitFor(() -> main.findViewById(R.id.rezeptelist) != null);
