@@ -141,8 +141,9 @@ public class RezeptLoescheThread extends Thread {
 			if (onlyRemote)
 			{
 				//Das Rezept wurde nur im Backend gelöscht. Lokal bleibt es erhalten,
-				//Upload- und Freigabedatum werden zurückgesetzt.
+				//Upload- und Freigabedatum sowie der Status werden zurückgesetzt.
 
+				MainViewModel.dataHolder.dBrezept.setStatus(0);
 				MainViewModel.dataHolder.dBrezept.setUploaddat("");
 				MainViewModel.dataHolder.dBrezept.setReleasedat("");
 				// The remote-only path writes dataHolder.dBrezept, not the copy reloaded in

@@ -89,6 +89,9 @@ public class ZutatAdapter extends RecyclerView.Adapter<ZutatViewHolder> implemen
                 moved = true;
             }
         }
+        // Editzutat finds a row by its number, which must stay its list position.
+        for (int i = 0; i < MainViewModel.dataHolder.zutaten.size(); i++)
+            MainViewModel.dataHolder.zutaten.get(i).setNummer(i);
         notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -168,7 +168,7 @@ public class RezeptTest {
      * it while the row passes over the others.
      */
     @Test
-    public void draggingAnIngredientChangesTheStoredOrder() throws Exception {
+    public void draggingAnIngredientChangesTheStoredOrderAndKeepsDeleteAndEditOnTheirRows() throws Exception {
         Editrezept edit = oeffneEigenenAuflauf();
         shadowOf(edit).clickMenuItem(R.id.rezept_bearbeiten);
         ((Spinner) edit.findViewById(R.id.anzahlportionen)).setSelection(1);
@@ -185,11 +185,24 @@ public class RezeptTest {
         ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
         RecyclerView.ViewHolder nudeln = zutaten.findViewHolderForAdapterPosition(0);
         helper.startDrag(nudeln);
-        for (int ziel = 1; ziel <= 2; ziel++) {
-            assertTrue(callback.onMove(zutaten, nudeln, zutaten.findViewHolderForAdapterPosition(ziel)));
-            waitFor(() -> true);
-        }
-        assertEquals(List.of("1 Stück Käse (4)", "1 Stück Sahne (5)", "1 Stück Nudeln (3)"), zeilen(zutaten));
+        assertTrue(callback.onMove(zutaten, nudeln, zutaten.findViewHolderForAdapterPosition(1)));
+        waitFor(() -> true);
+        assertEquals(List.of("1 Stück Käse (4)", "1 Stück Nudeln (3)", "1 Stück Sahne (5)"), zeilen(zutaten));
+
+        // Delete the dragged row, then edit the one below it: each finds its own row.
+        zutaten.getChildAt(1).performClick();
+        Editzutat loeschen = started(edit, Editzutat.class);
+        shadowOf(loeschen).clickMenuItem(R.id.lebensmittel__loesch);
+        klick(dialog("Soll die Zutat 'Nudeln' wirklich aus dem Rezept gelöscht werden?"));
+        shadowOf(edit).receiveResult(new Intent(edit, Editzutat.class), Activity.RESULT_CANCELED, null);
+        waitFor(() -> zeilen(zutaten).size() == 2);
+        zutaten.getChildAt(1).performClick();
+        Editzutat aendern = started(edit, Editzutat.class);
+        shadowOf(aendern).clickMenuItem(R.id.lebensmittel_bearbeiten);
+        ((EditText) aendern.findViewById(R.id.zutatanzahl)).setText("2");
+        shadowOf(aendern).clickMenuItem(R.id.lebensmittel__speichern);
+        shadowOf(edit).receiveResult(new Intent(edit, Editzutat.class), Activity.RESULT_CANCELED, null);
+        waitFor(() -> zeilen(zutaten).equals(List.of("1 Stück Käse (4)", "2 Stück Sahne (5)")));
 
         shadowOf(edit).clickMenuItem(R.id.rezept_speichern);
         waitFor(edit::isFinishing);
@@ -202,7 +215,7 @@ public class RezeptTest {
         assertEquals(2, (int) rezept[0].getAnzahlportionen());
         List<String> reihe = new ArrayList<>();
         for (DBZutat z : gespeichert) reihe.add(z.getNummer() + " " + z.getBezeichnung());
-        assertEquals(List.of("0 Käse", "1 Sahne", "2 Nudeln"), reihe);
+        assertEquals(List.of("0 Käse", "1 Sahne"), reihe);
     }
 
     @Test

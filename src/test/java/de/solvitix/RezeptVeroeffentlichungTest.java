@@ -84,13 +84,7 @@ public class RezeptVeroeffentlichungTest {
         shadowOf(rezept.get()).clickMenuItem(R.id.rezept_veroeffentlichen);
         waitForDialog("Bevor Du ein Rezept veröffentlichen kannst, muss in den Einstellungen eine Mailadresse hinterlegt werden.");
         prefs().edit().putString("mailadress", "koch@example.org").commit();
-        shadowOf(rezept.get()).clickMenuItem(R.id.rezept_veroeffentlichen);
-        waitFor(() -> true);
-        Veroeffentlichung bedingungen = (Veroeffentlichung) rezept.get().getSupportFragmentManager().findFragmentByTag("dialogFragment");
-        bedingungen.akzeptiert.performClick();
-        waitForDialog("Möchtest Du Dein Rezept \"Kartoffelsuppe\" veröffentlichen?");
-        click(DialogInterface.BUTTON_NEUTRAL);
-        waitForDialog("Dein Rezept wurde erfolgreich hochgeladen.");
+        veroeffentliche(rezept, "Kartoffelsuppe");
 
         de.solvitix.remote.Rezept neu = api.readRezept("neu" + U1).execute().body();
         assertEquals("2", neu.getStatus());
@@ -198,7 +192,15 @@ public class RezeptVeroeffentlichungTest {
             assertEquals("", lokal.getReleasedat());
             assertEquals("", lokal.getUploaddat());
             assertEquals(2, MainViewModel.dataHolder.dao.readZutatenForRezept(U1).size());
+            assertEquals(0, (int) lokal.getStatus());
         });
+        click(DialogInterface.BUTTON_NEUTRAL);
+        // Unpublished, it can be published again.
+        rezept = openRezept(app, "Kartoffelsuppe");
+        assertTrue(shadowOf(rezept.get()).getOptionsMenu().findItem(R.id.rezept_veroeffentlichen).isVisible());
+        prefs().edit().putString("mailadress", "koch@example.org").commit();
+        veroeffentliche(rezept, "Kartoffelsuppe");
+        assertEquals("2", api.readRezept("neu" + U1).execute().body().getStatus());
         click(DialogInterface.BUTTON_NEUTRAL);
 
         rezept = openRezept(app, "Nudelsalat");
@@ -324,6 +326,17 @@ public class RezeptVeroeffentlichungTest {
         api.createZutat(remoteZutat(uuid, 0, "Kartoffeln", "4")).execute();
         api.createZutat(remoteZutat(uuid, 1, "Sahne", "2")).execute();
         api.createRezeptvotes(remoteVotes(uuid, "0", "0", "1", "0", "1")).execute();
+    }
+
+    /** Publishes the open recipe: terms accepted, upload confirmed, success reported. */
+    private static void veroeffentliche(ActivityController<Editrezept> rezept, String name) {
+        shadowOf(rezept.get()).clickMenuItem(R.id.rezept_veroeffentlichen);
+        waitFor(() -> true);
+        Veroeffentlichung bedingungen = (Veroeffentlichung) rezept.get().getSupportFragmentManager().findFragmentByTag("dialogFragment");
+        bedingungen.akzeptiert.performClick();
+        waitForDialog("Möchtest Du Dein Rezept \"" + name + "\" veröffentlichen?");
+        click(DialogInterface.BUTTON_NEUTRAL);
+        waitForDialog("Dein Rezept wurde erfolgreich hochgeladen.");
     }
 
     private static void waitForDialog(String message) {
