@@ -120,6 +120,7 @@ public class DatensicherungTest {
         ActivityController<MainActivity> app = startApp();
         onWorker(() -> {
             MainViewModel mvm = MainViewModel.dataHolder;
+            mvm.dao.deleteAllLebensmittel();
             mvm.dao.insertLebensmittel(lebensmittel(1, "Apfel", "Obst", "0", 0));
             mvm.dao.insertLebensmittel(lebensmittel(2, "Käsekuchen", "Kuchen", "4.5", 1));
             mvm.dao.insertLebensmittel(lebensmittel(3, "Linsensuppe", "Suppen", "3", 1));
@@ -141,8 +142,9 @@ public class DatensicherungTest {
     private static void assertDataRestored() throws Exception {
         onWorker(() -> {
             MainViewModel mvm = MainViewModel.dataHolder;
-            List<DBlebensmittel> foods = mvm.dao.readAllLebensmittel();
-            assertEquals(2, foods.size());
+            // only the own foods come back
+            assertEquals(Integer.valueOf(2), mvm.dao.getAnzahlEigeneLebensmittel());
+            assertNull(mvm.dao.readLebensmittel("Apfel"));
             assertEquals("4.5", mvm.dao.readLebensmittel("Käsekuchen").getPunkte());
             assertEquals("Suppen", mvm.dao.readLebensmittel("Linsensuppe").getKategorie());
             assertEquals("Gemüseauflauf", mvm.dao.readRezepteintrag("R1").getBezeichnung());
@@ -303,7 +305,8 @@ public class DatensicherungTest {
         assertEquals("Die CSV-Datei wurde erfolgreich importiert.", AlertDialogFragment.errorMessageInternal);
         onWorker(() -> {
             MainViewModel mvm = MainViewModel.dataHolder;
-            assertEquals(2, mvm.dao.readAllLebensmittel().size());
+            // the starter foods and the two own rows
+            assertEquals(15 + 2, mvm.dao.readAllLebensmittel().size());
             DBlebensmittel kuchen = mvm.dao.readLebensmittel("Käsekuchen");
             assertEquals("4.5", kuchen.getPunkte());
             assertEquals("Kuchen", kuchen.getKategorie());
@@ -446,7 +449,8 @@ public class DatensicherungTest {
             assertEquals("2", schorle.getPunkte());
             assertEquals(1, (int) schorle.getSchweiz());
             assertEquals(1, (int) schorle.getWeintreffer());
-            assertEquals(2, mvm.dao.readAllLebensmittel().size());
+            // the starter foods and the two migrated ones
+            assertEquals(15 + 2, mvm.dao.readAllLebensmittel().size());
             assertEquals("Omelett 1", mvm.dao.readRezepteintrag("alt-1").getBezeichnung());
             assertEquals(4.5f, mvm.dao.readRezepteintrag("alt-1").getStars(), 0.001f);
             assertEquals(2, (int) mvm.dao.readRezept("alt-1").getStatus());

@@ -5,6 +5,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +43,19 @@ public class MainActivityTest {
         assertEquals(R.drawable.activefragment, shadowOf(marker.getDrawable()).getCreatedFromResId());
         ImageView rechner = app.get().findViewById(R.id.page0);
         assertEquals(R.drawable.inactivefragment, shadowOf(rechner.getDrawable()).getCreatedFromResId());
+
+        // The starter foods and their categories are there at once.
+        mvm.viewPager.setCurrentItem(1);
+        waitFor(() -> {
+            RecyclerView list = app.get().findViewById(R.id.lebensmittellist);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 15;
+        });
+        Spinner kategorie = app.get().findViewById(R.id.lebensmittelkategorie);
+        List<String> kategorien = new ArrayList<>();
+        for (int i = 0; i < kategorie.getCount(); i++) kategorien.add(kategorie.getItemAtPosition(i).toString());
+        assertEquals(List.of("alles", "Brot & Getreide", "Fleisch & Fisch", "Gemüse", "Milchprodukte", "Obst"), kategorien);
+        // The first sync ends: online with the server stand-in at the app's setting, else offline.
+        waitFor(RezeptSyncTest::syncDone);
     }
 
     @Test

@@ -40,7 +40,7 @@ public class RezeptSyncTest {
     public void syncBringsTheServerDataAndASecondSyncOnlyWhatChanged() throws Exception {
         server = RezeptServer.start(0, RezeptServer.DEFAULT_USER, RezeptServer.DEFAULT_PASSWORD);
         ApiInterface api = api(server);
-        api.createLebensmittel(remoteLebensmittel("Apfel", "Obst", "0.5", "2024-01-05 10:00:00")).execute();
+        api.createLebensmittel(remoteLebensmittel("Apfel, 100 g", "Obst", "0.5", "2024-01-05 10:00:00")).execute();
         api.createLebensmittel(remoteLebensmittel("Brot", "Backwaren", "2", "2024-01-06 10:00:00")).execute();
         api.createRezept(remoteRezept("r1", "Gemüsesuppe", "2024-03-01 10:00:00")).execute();
         api.createZutat(remoteZutat("r1", 1, "Kartoffeln", "4")).execute();
@@ -67,8 +67,9 @@ public class RezeptSyncTest {
         waitFor(() -> syncDone());
 
         onWorker(() -> {
-            assertEquals(2, mvm.dao.readAllLebensmittel().size());
-            DBlebensmittel apfel = mvm.dao.readLebensmittel("Apfel");
+            // The server's newer Apfel replaces the starter food of that name, Brot is added.
+            assertEquals(16, mvm.dao.readAllLebensmittel().size());
+            DBlebensmittel apfel = mvm.dao.readLebensmittel("Apfel, 100 g");
             assertEquals("0.5", apfel.getPunkte());
             assertEquals("Obst", apfel.getKategorie());
             DBrezeptEintrag r1 = mvm.dao.readRezepteintrag("r1");
@@ -96,7 +97,7 @@ public class RezeptSyncTest {
         api.createLebensmittel(remoteLebensmittel("Cola", "Getränke", "1", "2024-01-07 10:00:00")).execute();
         api.createRezept(remoteRezept("r3", "Obstsalat", "2024-04-01 10:00:00")).execute();
         onWorker(() -> {
-            DBlebensmittel apfel = mvm.dao.readLebensmittel("Apfel");
+            DBlebensmittel apfel = mvm.dao.readLebensmittel("Apfel, 100 g");
             apfel.setPunkte("9");
             mvm.dao.updateLebensmittel(apfel);
             DBrezeptEintrag r1 = mvm.dao.readRezepteintrag("r1");
@@ -112,7 +113,7 @@ public class RezeptSyncTest {
 
         onWorker(() -> {
             assertEquals("1", mvm.dao.readLebensmittel("Cola").getPunkte());
-            assertEquals("9", mvm.dao.readLebensmittel("Apfel").getPunkte());
+            assertEquals("9", mvm.dao.readLebensmittel("Apfel, 100 g").getPunkte());
             assertEquals("Obstsalat", mvm.dao.readRezepteintrag("r3").getBezeichnung());
             assertEquals("Suppe", mvm.dao.readRezepteintrag("r1").getBezeichnung());
             assertEquals(2, mvm.dao.readConnections(mvm.hardwareId).getCount().intValue());
@@ -131,6 +132,7 @@ public class RezeptSyncTest {
         DBrezeptEintrag eintrag = eintrag("r1", "Gemüsesuppe", 2, "");
         eintrag.setThumbnail(new byte[]{4, 5, 6});
         onWorker(() -> {
+            mvm.dao.deleteAllLebensmittel();
             mvm.dao.insertLebensmittel(lebensmittel(1, "Apfel", "Obst", "0.5", 0));
             mvm.dao.insertRezept(rezept("r1", ""));
             mvm.dao.insertRezepteintrag(eintrag);

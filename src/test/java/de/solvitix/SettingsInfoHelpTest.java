@@ -114,6 +114,7 @@ public class SettingsInfoHelpTest {
     public void infoShowsTheCountsOfTheDatabase() throws Exception {
         ActivityController<MainActivity> app = startApp();
         onWorker(() -> {
+            MainViewModel.dataHolder.dao.deleteAllLebensmittel();
             MainViewModel.dataHolder.dao.insertLebensmittel(lebensmittel(1, "Apfel", "Obst", "0", 0));
             MainViewModel.dataHolder.dao.insertLebensmittel(lebensmittel(2, "Birne", "Obst", "0", 0));
             MainViewModel.dataHolder.dao.insertLebensmittel(lebensmittel(3, "Omas Brot", "Brot", "2", 1));
@@ -135,7 +136,7 @@ public class SettingsInfoHelpTest {
         assertEquals("1", ((TextView) info.findViewById(R.id.ieigenerezepte)).getText().toString());
         assertEquals("2", ((TextView) info.findViewById(R.id.ianztage)).getText().toString());
         assertEquals("3", ((TextView) info.findViewById(R.id.ianzeintraege)).getText().toString());
-        assertTrue(((TextView) info.findViewById(R.id.iversion)).getText().toString().endsWith(" (Free)"));
+        assertEquals("V 1.0 (Free)", ((TextView) info.findViewById(R.id.iversion)).getText().toString());
         assertEquals(GERAET, ((TextView) info.findViewById(R.id.hardwareid)).getText().toString());
         assertEquals("-", ((TextView) info.findViewById(R.id.ltzbackup)).getText().toString());
         // Before any sync there is no connections row: no ad-free date.

@@ -257,6 +257,7 @@ public class TagesplanTest {
         starteApp();
         MainViewModel mvm = MainViewModel.dataHolder;
         onWorker(() -> {
+            mvm.dao.deleteAllLebensmittel();
             mvm.dao.insertLebensmittel(lebensmittel(1, "Banane", "Obst", "1.5", 0));
             mvm.dao.insertRezepteintrag(eintrag("u1", "Auflauf", 1, ""));
         });

@@ -46,8 +46,9 @@ public class PunkteRechnerDBTest {
         }
         DBDao dao = PunkteRechnerDB.getDatabase(app).dbDao();
         onWorker(() -> {
-            assertTrue(dao.getLebensmittelKatgegorien().isEmpty());
-            assertEquals(Integer.valueOf(0), dao.getAnzahlLebensmittel());
+            // the starter foods, older than any of the server's
+            assertEquals(Integer.valueOf(15), dao.getAnzahlLebensmittel());
+            assertEquals("2000-01-01 00:00:00", dao.getLastUpdateLebensmittel());
         });
     }
 
