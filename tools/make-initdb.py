@@ -41,6 +41,7 @@ def runden(x):
 
 
 for i, (name, kategorie, fett, cal) in enumerate(FOODS, 1):
+    # as RechnerFragment.berechne: points per gram for a reference of 100 g, times an amount of 100 g
     punkte = '%.1f' % runden((fett * 0.11 + cal * 0.0165) / 100 * 100)
     db.execute('INSERT INTO lebensmittel VALUES (?,?,?,?,?,0,0,0,0,?,"","",0,0,"","")',
                (i, name, name.split(',')[0].lower(), kategorie, punkte, '2000-01-01 00:00:00'))

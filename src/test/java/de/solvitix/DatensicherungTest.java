@@ -306,7 +306,7 @@ public class DatensicherungTest {
         onWorker(() -> {
             MainViewModel mvm = MainViewModel.dataHolder;
             // the starter foods and the two own rows
-            assertEquals(15 + 2, mvm.dao.readAllLebensmittel().size());
+            assertEquals(STARTLEBENSMITTEL + 2, mvm.dao.readAllLebensmittel().size());
             DBlebensmittel kuchen = mvm.dao.readLebensmittel("Käsekuchen");
             assertEquals("4.5", kuchen.getPunkte());
             assertEquals("Kuchen", kuchen.getKategorie());
@@ -450,7 +450,7 @@ public class DatensicherungTest {
             assertEquals(1, (int) schorle.getSchweiz());
             assertEquals(1, (int) schorle.getWeintreffer());
             // the starter foods and the two migrated ones
-            assertEquals(15 + 2, mvm.dao.readAllLebensmittel().size());
+            assertEquals(STARTLEBENSMITTEL + 2, mvm.dao.readAllLebensmittel().size());
             assertEquals("Omelett 1", mvm.dao.readRezepteintrag("alt-1").getBezeichnung());
             assertEquals(4.5f, mvm.dao.readRezepteintrag("alt-1").getStars(), 0.001f);
             assertEquals(2, (int) mvm.dao.readRezept("alt-1").getStatus());

@@ -48,7 +48,7 @@ public class MainActivityTest {
         mvm.viewPager.setCurrentItem(1);
         waitFor(() -> {
             RecyclerView list = app.get().findViewById(R.id.lebensmittellist);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 15;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == STARTLEBENSMITTEL;
         });
         Spinner kategorie = app.get().findViewById(R.id.lebensmittelkategorie);
         List<String> kategorien = new ArrayList<>();

@@ -68,7 +68,7 @@ public class RezeptSyncTest {
 
         onWorker(() -> {
             // The server's newer Apfel replaces the starter food of that name, Brot is added.
-            assertEquals(16, mvm.dao.readAllLebensmittel().size());
+            assertEquals(STARTLEBENSMITTEL + 1, mvm.dao.readAllLebensmittel().size());
             DBlebensmittel apfel = mvm.dao.readLebensmittel("Apfel, 100 g");
             assertEquals("0.5", apfel.getPunkte());
             assertEquals("Obst", apfel.getKategorie());

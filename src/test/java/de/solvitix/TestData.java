@@ -38,12 +38,14 @@ public final class TestData {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
+    public static final String GERAET = "a1b2c3d4e5f60789";
+    /** The starter foods of the bundled database (tools/make-initdb.py), there after a first start. */
+    public static final int STARTLEBENSMITTEL = 15;
+
     /**
      * Starts the app as the launcher does and waits until its database is set up. The device gets
      * its ANDROID_ID, which Robolectric leaves unset and a device always has.
      */
-    public static final String GERAET = "a1b2c3d4e5f60789";
-
     public static ActivityController<MainActivity> startApp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, GERAET);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -47,7 +47,7 @@ public class PunkteRechnerDBTest {
         DBDao dao = PunkteRechnerDB.getDatabase(app).dbDao();
         onWorker(() -> {
             // the starter foods, older than any of the server's
-            assertEquals(Integer.valueOf(15), dao.getAnzahlLebensmittel());
+            assertEquals(Integer.valueOf(STARTLEBENSMITTEL), dao.getAnzahlLebensmittel());
             assertEquals("2000-01-01 00:00:00", dao.getLastUpdateLebensmittel());
         });
     }
