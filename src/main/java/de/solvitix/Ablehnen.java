@@ -146,6 +146,7 @@ public class Ablehnen extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e(TAG, "Fehler beim Löschen von Error-Text-Rezept ");
+                ablehnen.showResult("Fehler: Ablehngründe konnten nicht gespeichert werden. Bitte später erneut versuchen.");
                 return;
             }
             Log.d(TAG, "insert new Rezept (uuid=error)");
@@ -187,6 +188,7 @@ public class Ablehnen extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e(TAG, "Fehler beim Hochladen von Error-Text-Rezept ");
+                ablehnen.showResult("Fehler: Ablehngründe konnten nicht gespeichert werden. Bitte später erneut versuchen.");
                 return;
             }
             Log.d(TAG, "insert new Rezept (uuid=error)");
@@ -207,6 +209,7 @@ public class Ablehnen extends BaseActivity {
             // is deleted.
             if (respMail==null) {
                 Log.d(TAG,"(update) keine connection zum Server");
+                ablehnen.showResult("Fehler: Mail konnte nicht verschickt werden. Bitte später erneut versuchen.");
                 return;
             }
             else {
@@ -220,6 +223,10 @@ public class Ablehnen extends BaseActivity {
             Call<Loeschungen> loeschcall = MainViewModel.dataHolder.restClient.service.readLoeschungen("neu"+MainViewModel.dataHolder.dBrezeptEintrag.getUuid());
             try {
                 Loeschungen loeschungResp = loeschcall.execute().body();
+                if (loeschungResp == null) {
+                    ablehnen.showResult("Fehler: Rezept konnte nicht gelöscht werden. Mail wurde bereits verschickt. Bitte erneut (ohne Ablehngründe) versuchen");
+                    return;
+                }
                 // A record with a non-null rezeptuuid already exists for "neu"+uuid, so only its
                 // timestamp is refreshed; otherwise a new deletion request is created.
                 if (loeschungResp.getRezeptuuid()!=null) {
