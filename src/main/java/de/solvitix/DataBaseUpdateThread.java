@@ -40,7 +40,7 @@ public class DataBaseUpdateThread extends Thread {
     String uuid;
     ImageView rezeptbild;
 
-    public boolean shutDown = false; // kann von aussen auf true gesetzt werden
+    public volatile boolean shutDown = false; // kann von aussen auf true gesetzt werden
 
     private long updateStart = 0;
 
@@ -167,9 +167,9 @@ public class DataBaseUpdateThread extends Thread {
                     mainViewModel.dbUpdateRunning = false;
                     return;
                 }
-                // updated is set only after updateDB returns without shutDown. Only then is the
-                // local lastupdateend moved forward.
-                updated = true;
+                // updated is set only after updateDB returns without shutDown and without a
+                // network error. Only then is the local lastupdateend moved forward.
+                updated = mainViewModel.online;
             } else {
                 Log.d("DataBaseUpdateThread", "Update nicht gestartet");
             }
@@ -180,7 +180,7 @@ public class DataBaseUpdateThread extends Thread {
                 Connections connection = call.execute().body();
                 // The server's lastupdateend is set on every online run, even when no update was
                 // started.
-                if (connection.getHardwareid() != null) {
+                if (connection != null && connection.getHardwareid() != null) {
                     connection.setLastupdateend(Helper.getCurrentTimestampYYYYMMDD());
                     MainViewModel.dataHolder.restClient.service.updateConnections(connection).execute();
                 }
@@ -198,8 +198,8 @@ public class DataBaseUpdateThread extends Thread {
                 }
             }
 
-            // Both the flag and the end time are set only in the online branch. When offline, the
-            // flag keeps the value set earlier in run.
+            // The end time is set only in the online branch. The flag is cleared in both
+            // branches.
             mainViewModel.dbUpdateRunning = false;
             Log.d("DataBaseUpdateThread", "update finished in " + (SystemClock.uptimeMillis() - updateStart) + " ms.");
 
@@ -207,6 +207,8 @@ public class DataBaseUpdateThread extends Thread {
             editor.putString("ltzupdateende", Helper.getDatefromTimeMillisDDMMYYHHMMSS(System.currentTimeMillis()));
             editor.commit();
             Log.d("DataBaseUpdateThread", "DatabaseUpdateThread (" + this.toString() + ") finished");
+        } else {
+            mainViewModel.dbUpdateRunning = false;
         }
     }
 
@@ -248,6 +250,9 @@ public class DataBaseUpdateThread extends Thread {
 
         try {
             List<RezeptUuidWatch> allNewRezept = MainViewModel.dataHolder.restClient.service.readAllNewRezeptUuid().execute().body();
+            if (allNewRezept == null) {
+                throw new IOException("Leere Serverantwort");
+            }
             Log.d("DataBaseUpdateThread", "admin reads " + allNewRezept.size() + " new rezept records");
             // Beginn Rezepte laden
             for (RezeptUuidWatch r : allNewRezept) {
@@ -257,6 +262,9 @@ public class DataBaseUpdateThread extends Thread {
                     // neues Rezept soll auf das Device geladen werden
                     // Beginn holeRezept
                     de.solvitix.remote.Rezept rezept = MainViewModel.dataHolder.restClient.service.readRezept(r.getUuid()).execute().body();
+                    if (rezept == null) {
+                        throw new IOException("Leere Serverantwort");
+                    }
                     // replaceAll removes every "neu" in the string, not only the leading one.
                     rezept.setUuid(rezept.getUuid().replaceAll("neu", ""));
                     updateRezept(rezept);
@@ -278,6 +286,9 @@ public class DataBaseUpdateThread extends Thread {
         Call<List<Loeschungen>> loeschungenCall = MainViewModel.dataHolder.restClient.service.readAllLoeschungen();
         try {
             List<Loeschungen> allRemoteLoeschungen = loeschungenCall.execute().body();
+            if (allRemoteLoeschungen == null) {
+                throw new IOException("Leere Serverantwort");
+            }
 
             for (Loeschungen remote : allRemoteLoeschungen) {
                 Helper.waitSomeTime(waitTime);
@@ -321,6 +332,9 @@ public class DataBaseUpdateThread extends Thread {
                 // lösche Zutaten auf dem Server
                 Call<List<de.solvitix.remote.Zutat>> zutatenCall = MainViewModel.dataHolder.restClient.service.readZutat(remote.getRezeptuuid());
                 List<de.solvitix.remote.Zutat> allRemoteZutaten = zutatenCall.execute().body();
+                if (allRemoteZutaten == null) {
+                    throw new IOException("Leere Serverantwort");
+                }
                 // Zutaten löschen, da Rezept gelöscht wurde.
                 for (de.solvitix.remote.Zutat z : allRemoteZutaten) {
                     // Beginn loescheZutaten
@@ -442,6 +456,9 @@ public class DataBaseUpdateThread extends Thread {
         time = SystemClock.uptimeMillis();
         Call<List<RezeptUuidWatch>> watchcountCall = MainViewModel.dataHolder.restClient.service.readAllRezeptUuid();
         List<RezeptUuidWatch> rezeptUuidWatchList = watchcountCall.execute().body();
+        if (rezeptUuidWatchList == null) {
+            throw new IOException("Leere Serverantwort");
+        }
         for (RezeptUuidWatch rezeptUuidWatch : rezeptUuidWatchList) {
             if (rezeptUuidWatch.getGesamtanzahl() != null) {
                 int anz = Integer.parseInt(rezeptUuidWatch.getGesamtanzahl());
@@ -487,6 +504,9 @@ public class DataBaseUpdateThread extends Thread {
             }
         }
         List<Rezeptvotes> remoteRezeptvotes = MainViewModel.dataHolder.restClient.service.readAllRezeptvotes().execute().body();
+        if (remoteRezeptvotes == null) {
+            throw new IOException("Leere Serverantwort");
+        }
         for (Rezeptvotes rezeptvotes : remoteRezeptvotes) {
             DBrezeptvotes dBrezeptvotes = mainViewModel.dao.readRezeptVotes(rezeptvotes.getRezeptuuid());
             // Votes are rewritten only when the lastupdate string differs. An equal timestamp
@@ -562,6 +582,9 @@ public class DataBaseUpdateThread extends Thread {
 
         Call<List<de.solvitix.remote.Rezept>> rezeptRemoteCall = MainViewModel.dataHolder.restClient.service.readAllMinRezept(updateRezeptConditions);
         List<de.solvitix.remote.Rezept> newRemoteRezeptList = rezeptRemoteCall.execute().body();
+        if (newRemoteRezeptList == null) {
+            throw new IOException("Leere Serverantwort");
+        }
 
         for (de.solvitix.remote.Rezept rezept : newRemoteRezeptList) {
             if (shutDown) {
@@ -645,6 +668,9 @@ public class DataBaseUpdateThread extends Thread {
         // This must run after the uuid is set, because initZutat replaces all local ingredients of
         // that uuid and inserts the remote ones.
         float punkte = initZutat(localRezept.getUuid());
+        if (Float.isNaN(punkte)) {
+            return;
+        }
         localRezept.setLastupdate(remoteRehzept.getLastupdate());
 
         // Beginn Rezepteinträge
@@ -726,6 +752,9 @@ public class DataBaseUpdateThread extends Thread {
         Call<List<Lebensmittel>> lebensmittelListCall = MainViewModel.dataHolder.restClient.service.readAllLebensmittellastupdate(lebensmittelConditions);
         try {
             List<Lebensmittel> lebensmittelListFromRemote = lebensmittelListCall.execute().body();
+            if (lebensmittelListFromRemote == null) {
+                throw new IOException("Leere Serverantwort");
+            }
 
             for (Lebensmittel remoteLebensmittel : lebensmittelListFromRemote) {
                 if (shutDown) {
@@ -791,9 +820,12 @@ public class DataBaseUpdateThread extends Thread {
         float punkte = 0;
         try {
             List<de.solvitix.remote.Zutat> allRemoteZutaten = zutatenCall.execute().body();
+            if (allRemoteZutaten == null) {
+                throw new IOException("Leere Serverantwort");
+            }
             Log.d("DataBaseUpdateThread", "deleteAllZutatForUUID for uuid " + uuid);
             // Ingredients are deleted only after the remote list has come back. An IOException on
-            // execute therefore leaves the old ingredients in place, and the method returns 0
+            // execute therefore leaves the old ingredients in place, and the method returns NaN
             // points.
             mainViewModel.dao.deleteAllZutatForUUID(uuid);
 
@@ -822,6 +854,7 @@ public class DataBaseUpdateThread extends Thread {
         } catch (IOException e) {
             mainViewModel.online = false;
             e.printStackTrace();
+            punkte = Float.NaN;
         }
         return punkte;
     }
