@@ -109,10 +109,10 @@ public class DataImportThread extends Thread {
                     MainViewModel.dataHolder.daoBackup = MainViewModel.dataHolder.backupDB.dbBAcckupDao();
                 }
                 int currentIndex = 0;
-                // The total step count for the progress bar. Own recipes come from dao, while
-                // weighings and week plans come from daoBackup. If the total is 0 there are no
+                // The total step count for the progress bar. Own recipes, weighings and week plans
+                // all come from daoBackup. If the total is 0 there are no
                 // loop steps, so the bar is never divided by it.
-                int anzahl = MainViewModel.dataHolder.dao.getAnzahlEigeneRezepte() + MainViewModel.dataHolder.daoBackup.getAnzahlGewichtmessungen() + MainViewModel.dataHolder.daoBackup.getAnzahlWochenplan();
+                int anzahl = MainViewModel.dataHolder.daoBackup.getAnzahlEigeneRezepte() + MainViewModel.dataHolder.daoBackup.getAnzahlGewichtmessungen() + MainViewModel.dataHolder.daoBackup.getAnzahlWochenplan();
                 SharedPreferences.Editor e = MainViewModel.dataHolder.sharedPreferences.edit();
                 for (DBPreferences pref : MainViewModel.dataHolder.daoBackup.readAllPreferences()) {
                     Log.d(TAG, "read preference. key=" + pref.getKey() + " type=" + pref.getDatatype() + " content=" + pref.getContent());
@@ -208,6 +208,7 @@ public class DataImportThread extends Thread {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            zeigeMeldung("Fehler", "Die Datei " + filename + " konnte nicht eingespielt werden.");
         } catch (IOException e) {
             e.printStackTrace();
             zeigeMeldung("Fehler", "Die Datei " + filename + " konnte nicht eingespielt werden.");
@@ -238,11 +239,10 @@ public class DataImportThread extends Thread {
      * processing stops at the first error, left in error with line set.
      */
     private void importCSV(String filename) {
-        try {
-            long fileSize = new File(filename).length();
-            FileInputStream fileInputStream = new FileInputStream(filename);
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream,"windows-1252");
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        long fileSize = new File(filename).length();
+        try (FileInputStream fileInputStream = new FileInputStream(filename);
+             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream,"windows-1252");
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String strLine;
             line = 0;
             long diff = 0;
@@ -353,13 +353,14 @@ public class DataImportThread extends Thread {
                     }
                 }
             }
-            bufferedReader.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            error = "Die Datei konnte nicht gelesen werden.";
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }catch (IOException e) {
             e.printStackTrace();
+            error = "Die Datei konnte nicht gelesen werden.";
         }
     }
 }
