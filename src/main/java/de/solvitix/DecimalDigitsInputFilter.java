@@ -19,14 +19,16 @@ public class DecimalDigitsInputFilter extends DigitsKeyListener {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String temp = (dest.toString() + source).replace(',', '.');
+        String temp = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length())).replace(',', '.');
         if (temp.equals(".")) {
             return "0,";
         } else if (temp.indexOf(".") == -1) {
             if (temp.length() > digitsBefore) {
                 return "";
             }
-        } else if (temp.substring(temp.indexOf(".") + 1).length() > digitsAfter) {
+        } else if (temp.indexOf(".") > digitsBefore
+                || temp.substring(temp.indexOf(".") + 1).length() > digitsAfter) {
             return "";
         }
         return super.filter(source, start, end, dest, dstart, dend);
