@@ -8,6 +8,7 @@ package de.solvitix;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 public class DepthPageTransformer implements ViewPager2.PageTransformer {
@@ -25,6 +26,7 @@ public class DepthPageTransformer implements ViewPager2.PageTransformer {
         } else if (position <= 0f) { // [-1,0]
             // Use the default slide transition when moving to the left page
             view.setAlpha(1f);
+            ViewCompat.setTranslationZ(view, 0f);
             view.setTranslationX(0f);
             view.setScaleX(1f);
             view.setScaleY(1f);
@@ -46,10 +48,10 @@ public class DepthPageTransformer implements ViewPager2.PageTransformer {
             // This page is way off-screen to the right.
             view.setAlpha(0f);
         }
-        // A page exactly one width to the right is raised above its siblings so it draws on top.
-        if (position==1f){
+        // A page to the right is placed behind its siblings so it draws underneath.
+        if (position > 0f){
 
-            view.bringToFront();
+            ViewCompat.setTranslationZ(view, -1f);
         }
 
     }
