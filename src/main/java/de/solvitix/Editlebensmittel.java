@@ -76,8 +76,7 @@ public class Editlebensmittel extends BaseActivity {
                 if(editmodus) {
                     // Touch on the right compound drawable clears the field
                     if (event.getRawX() >= (punkte.getRight() - punkte.getCompoundDrawables()[2].getBounds().width())) {
-                        // The filter checks the current text with the new input appended, so it is
-                        // removed while clearing and put back afterwards.
+                        // The filter is removed while clearing and put back afterwards.
                         setFilter(punkte,false);
                         punkte.setText("");
                         punkte.requestFocus();
@@ -371,10 +370,10 @@ public class Editlebensmittel extends BaseActivity {
 
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                        // The new input is appended to the current text and commas are treated as
-                        // points, so the length checks see the text as it would end up when typed
-                        // at the end.
-                        String temp = editText.getText() + source.toString();
+                        // The new input is placed into the current text at the edit position and
+                        // commas are treated as points, so the length checks see the text as it
+                        // would end up.
+                        String temp = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString();
                         temp = temp.replace(',','.');
 
                         if (temp.equals(".")) {
@@ -388,6 +387,8 @@ public class Editlebensmittel extends BaseActivity {
                                 // "3" gives three digits before any point and is refused.
                                 return "";
                             }
+                        } else if (temp.indexOf(".") > beforeDecimal) {
+                            return "";
                         } else {
                             temp = temp.substring(temp.indexOf(".") + 1);
                             if (temp.length() > afterDecimal) {
