@@ -877,7 +877,13 @@ public class Editrezept extends BaseActivity {
         dataHolder.dBrezept.setZubereitung(zubereitung.getText().toString());
 
         checkZubereitungszeit();
+        if (Integer.valueOf(zubereitungszeit.getText().toString())>180) {
+            return;
+        }
         checkGarzeit();
+        if (Integer.valueOf(garzeit.getText().toString())>180) {
+            return;
+        }
 
 
         new Thread(() -> {
@@ -1239,6 +1245,9 @@ public class Editrezept extends BaseActivity {
             Call<Votescontrol> callvc = dataHolder.restClient.service.readVotescontrol(dataHolder.hardwareId, dataHolder.dBrezept.getUuid());
             try {
                 votescontrol = callvc.execute().body();
+                if (votescontrol == null) {
+                    throw new IOException("Leere Serverantwort");
+                }
                 if (votescontrol.getHardwareid() != null) {
                     String last = Helper.getDateWithoutSecondsStringFromDBStringDDMMYYYY(votescontrol.getLastupdate());
                     String stars = votescontrol.getStars();
@@ -1341,6 +1350,9 @@ public class Editrezept extends BaseActivity {
         Call<Rezeptvotes> callrv = dataHolder.restClient.service.readRezeptvotes(dataHolder.dBrezept.getUuid());
         try {
             Rezeptvotes rezeptvotes = callrv.execute().body();
+            if (rezeptvotes == null) {
+                throw new IOException("Leere Serverantwort");
+            }
             if (rezeptvotes.getLastupdate() == null) {
                 rezeptvotes.setLastupdate(Helper.getCurrentTimestampYYYYMMDD());
                 rezeptvotes.setRezeptuuid(dataHolder.dBrezept.getUuid());
