@@ -144,23 +144,25 @@ public class Editzutat extends BaseActivity {
 
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                        // The check uses the whole current text with the new characters appended
-                        // at the end, not at the insertion point, and treats commas as points.
+                        // The check uses the whole text as it would read after the edit, with the
+                        // new characters at the insertion point, and treats commas as points.
                         // Example: "12" plus "3" gives "123", longer than 2, so "" is returned and
                         // the input is dropped. "1.5" plus "2" leaves "52" after the point, longer
                         // than 1, so that input is dropped too.
-                        String temp = zpunkte.getText() + source.toString();
+                        String temp = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                         //Fehlendes 0 bei Eingabe . ergänzen
                         temp = temp.replace(',','.');
                         if (temp.equals(".")) {
-                            // A decimal point typed into an empty field is replaced by "0," so the
+                            // A decimal point typed into an empty field is replaced by "0." so the
                             // value gets a leading zero.
-                            return  ( "0,");
+                            return  ( "0.");
                         } else  if (temp.toString().indexOf(".") == -1) {
                             // no decimal point placed yet
                             if (temp.length() > beforeDecimal) {
                                 return "";
                             }
+                        } else if (temp.indexOf(".") > beforeDecimal) {
+                            return "";
                         } else {
                             temp = temp.substring(temp.indexOf(".") + 1);
                             if (temp.length() > afterDecimal) {
