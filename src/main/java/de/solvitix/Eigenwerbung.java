@@ -48,7 +48,7 @@ public class Eigenwerbung extends androidx.fragment.app.DialogFragment {
      * Written by the timer thread and read by the cross's click listener, so clicks before the
      * countdown ends do nothing.
      */
-    boolean cancelActive = false;
+    volatile boolean cancelActive = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public class Eigenwerbung extends androidx.fragment.app.DialogFragment {
 
             // Reached either when the full time has passed or when closeEigenwerbung was set
             // during the loop.
-            cancelX.setAlpha(1.0f);
+            cancelX.post(() -> cancelX.setAlpha(1.0f));
             cancelActive = true;
 
             // OK, Werbung angenommen oder cancel angeklickt?
