@@ -47,10 +47,14 @@ public class ErzeugeExportdateiThread extends Thread {
     boolean archiv;
     boolean mail;
     /**
-     * Set true just before zipping and false right after addFiles returns; the progress poller
+     * Set true just before zipping and false once addFiles returns or fails; the progress poller
      * keeps looping while it is true.
      */
-    boolean working = false;
+    volatile boolean working = false;
+    /**
+     * Set by saveBackupToDevice when copying to the chosen document fails.
+     */
+    boolean saveFailed = false;
     /**
      * Target document from the system's create-document picker; only saveBackupToDevice reads it,
      * so ExportData passes null for the mail path.
@@ -154,6 +158,10 @@ public class ErzeugeExportdateiThread extends Thread {
 
             if (archiv) {
                 saveBackupToDevice();
+                if (saveFailed) {
+                    Helper.showOkDialog(exportData.getSupportFragmentManager(), "Sicherung", "Sicherung konnte nicht auf dem Gerät gespeichert werden");
+                    return;
+                }
                 showMessage = "Sicherung wurde erfolgreich auf dem Gerät gespeichert";
             }
             else {
@@ -173,7 +181,10 @@ public class ErzeugeExportdateiThread extends Thread {
             Helper.showOkDialog(exportData.getSupportFragmentManager(), "Sicherung", showMessage);
         }
         catch (ZipException z) {
+            working = false;
             z.printStackTrace();
+            new File(backupFileName).delete();
+            Helper.showOkDialog(exportData.getSupportFragmentManager(), "Sicherung", "Sicherung konnte nicht erstellt werden");
         }
     }
 
@@ -186,7 +197,7 @@ public class ErzeugeExportdateiThread extends Thread {
                 // ZIP-Datei blockweise in das Ziel kopieren
                 try (InputStream in = new FileInputStream(backupFileName)) {
                     // Copies in 8 KB blocks until read returns -1. The local archive is deleted
-                    // only after the whole copy has succeeded. Any IOException is swallowed, which
+                    // only after the whole copy has succeeded. Any IOException sets saveFailed, which
                     // leaves the archive in place and shows no error here.
                     byte[] buf = new byte[8192];
                     int len;
@@ -199,6 +210,7 @@ public class ErzeugeExportdateiThread extends Thread {
             }
         }
         catch (IOException ignored) {
+            saveFailed = true;
         }
     }
 
@@ -233,10 +245,9 @@ public class ErzeugeExportdateiThread extends Thread {
         // Fixed name, so each CSV export replaces the previous one.
         backupFileName = MainViewModel.dataHolder.getApplication().getFilesDir().getAbsolutePath() + "/Lebensmittel.wwp";
         if (new File(backupFileName).exists()) new File(backupFileName).delete();
-        try {
-            FileOutputStream fos = new FileOutputStream(backupFileName);
-            // Bytes are encoded as windows-1252 instead of the platform default charset.
-            OutputStreamWriter fw = new OutputStreamWriter (fos, "windows-1252" );
+        try (FileOutputStream fos = new FileOutputStream(backupFileName);
+             // Bytes are encoded as windows-1252 instead of the platform default charset.
+             OutputStreamWriter fw = new OutputStreamWriter (fos, "windows-1252" )) {
             String line;
 
             // Header der CSV-Datei schreiben
@@ -266,6 +277,7 @@ public class ErzeugeExportdateiThread extends Thread {
         }
         catch (IOException io) {
             io.printStackTrace();
+            Helper.showOkDialog(exportData.getSupportFragmentManager(), "Export", "Export der Lebensmittel fehlgeschlagen");
         }
     }
 }
