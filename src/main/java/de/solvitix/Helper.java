@@ -535,7 +535,7 @@ public class Helper {
         Log.d(TAG, logZeitInfo);
 
         // Den nächsten passenden Tag in Zukunft suchen
-        while (!wochentag[pwochentag].equals(awochentag[alarmz.get(Calendar.DAY_OF_WEEK)]) || (alarmz.getTimeInMillis() <= now.getTimeInMillis())) {
+        while ((pwochentag != 0 && !wochentag[pwochentag].equals(awochentag[alarmz.get(Calendar.DAY_OF_WEEK)])) || (alarmz.getTimeInMillis() <= now.getTimeInMillis())) {
             if (!wochentag[pwochentag].equals(awochentag[alarmz.get(Calendar.DAY_OF_WEEK)])) Log.d(TAG, "-- alarm-- " + logZeitInfo);
             alarmz.add(Calendar.DATE, 1);
             logZeitInfo = "-- alarm-- Wiegealarm Aktuell: " + df.format(now.getTime()) + " " + awochentag[now.get(Calendar.DAY_OF_WEEK)]
