@@ -30,9 +30,9 @@ public class LebensmittelAdapter extends PagedListAdapter<DBlebensmittel, Lebens
     private static final String TAG = "LebensmittelAdapter";
 
     /**
-     * Static, so every adapter instance shares the one fragment last passed to setCallFragment.
+     * Holds the fragment last passed to setCallFragment on this adapter instance.
      */
-    public static LebensmittellisteFragment lebensmittelListeFragment = null;         // für das Verarbeiten der Klicks
+    public LebensmittellisteFragment lebensmittelListeFragment = null;         // für das Verarbeiten der Klicks
 
     ViewPagerListener mListener;            // Interface, um den ViewPager umzuschalten
 
