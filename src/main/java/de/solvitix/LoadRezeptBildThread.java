@@ -112,10 +112,9 @@ public class LoadRezeptBildThread extends Thread {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                // Reads the shared dataHolder when the Runnable runs, not the
-                                // local brezept, so it shows whatever record was stored there
-                                // last.
-                                rezeptbild.setImageBitmap(Helper.convertBytesToBitmap(MainViewModel.dataHolder.dBrezept.getBild()));
+                                // Uses the picture of this thread's own record, not the shared
+                                // dataHolder, which another thread may have changed meanwhile.
+                                rezeptbild.setImageBitmap(Helper.convertBytesToBitmap(brezept.getBild()));
                             }
                         });
                     }
