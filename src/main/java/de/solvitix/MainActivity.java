@@ -626,12 +626,19 @@ public class MainActivity extends BaseActivity {
 
     private void restoreBackupFromMail(String fileName, Uri uri) {
         // The file name is expected to have the form "wwpexport<millis>.wwp". For example,
-        // "wwpexport1700000000000.wwp" gives 1700000000000. A non-numeric remainder makes
-        // Long.valueOf throw NumberFormatException.
+        // "wwpexport1700000000000.wwp" gives 1700000000000. A non-numeric remainder, as when a
+        // mail app renamed the attachment, leaves the file name in place of the date.
         String dateStamp = fileName.replaceAll("wwpexport","");
         dateStamp = dateStamp.replaceAll("\\.wwp","");
-        long dateStampMillis = Long.valueOf(dateStamp);
-        String timeStamp = Helper.getDatefromTimeMillisDDMMYYHHMMSS(dateStampMillis);
+        String timeStampText = fileName;
+        try {
+            long dateStampMillis = Long.valueOf(dateStamp);
+            timeStampText = Helper.getDatefromTimeMillisDDMMYYHHMMSS(dateStampMillis);
+        } catch (NumberFormatException e) {
+            Log.d(TAG, "handle intent: no date stamp in fileName=" + fileName);
+        }
+        // the dialog's button handler below reads it, so it takes a final name
+        String timeStamp = timeStampText;
         DialogFragment dialogFragment = showAlertDialog(
                 "Daten-Wiederherstellung",
                 "Soll die Datensicherung vom "+timeStamp+" jetzt eingespielt werden?",
