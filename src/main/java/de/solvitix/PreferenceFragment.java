@@ -101,6 +101,12 @@ public class PreferenceFragment extends BasePreferenceFragmentCompat {
 	}
 
 	@Override
+	public void onResume() {
+		super.onResume();
+		MainViewModel.dataHolder.sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
+	}
+
+	@Override
 	public void onPause() {
 		SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
 		// Unregisters before the superclass pause, so no callback runs against a paused fragment.
