@@ -414,7 +414,8 @@ public class RechnerFragment extends Fragment {
 			String bereS = String.format("%.2f", (punkte / d)).replace(",", ".");
 			// Writing only on change stops the loop: setting eBerech fires its watcher, which
 			// calls berechne again, produces the same string and leaves the field alone.
-			if (!bereS.equals(eBerech.getText().toString()))
+			if (!Double.isNaN(punkte / d) && !Double.isInfinite(punkte / d)
+					&& !bereS.equals(eBerech.getText().toString()))
 				eBerech.setText(bereS);
 		} else {
 
