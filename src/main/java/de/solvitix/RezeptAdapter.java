@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 import androidx.core.content.ContextCompat;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,10 +143,10 @@ public class RezeptAdapter extends PagedListAdapter<DBrezeptEintrag, RezeptAdapt
 
 			//Hier wird das Thumbnail geladen. Es läuft im Hintergrund, damit keine Verzögerungen in der gesamten Listendarstellung
 			//auftreten.
+			rezepticon.setTag(currentEintrag.getUuid());
 			Thread thread = new Thread(() -> {
 				// The view is captured before the background read; if the holder is recycled
-				// meanwhile, the image is still set on that same view, possibly for a different
-				// row.
+				// meanwhile, its tag no longer matches and the late result is dropped.
 				ImageView localrezepticon = rezepticon;
 				String uuid = currentEintrag.getUuid();
 				DBrezeptEintrag dBrezeptEintrag = MainViewModel.dataHolder.dao.readRezepteintrag(uuid);
@@ -155,6 +157,10 @@ public class RezeptAdapter extends PagedListAdapter<DBrezeptEintrag, RezeptAdapt
 
 					@Override
 					public void run() {
+
+						if (!Objects.equals(localrezepticon.getTag(), uuid)) {
+							return;
+						}
 
 						// A missing entry, a null thumbnail or an empty array all fall back to the
 						// placeholder image.
