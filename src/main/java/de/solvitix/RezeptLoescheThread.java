@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 public class RezeptLoescheThread extends Thread {
 
@@ -77,10 +78,9 @@ public class RezeptLoescheThread extends Thread {
 
 				//Zuerst muss das Loeschungen-Backend bescheid wissen
 				rcreadloesch = MainViewModel.dataHolder.restClient.service.readLoeschungen(MainViewModel.dataHolder.dBrezeptEintrag.getUuid());
-				loeschung = rcreadloesch.execute().body(); //Führt zum Start des Aufrufs
+				loeschung = executeChecked(rcreadloesch, true); //Führt zum Start des Aufrufs
 
-				// Dereferences the response body directly, so an empty body throws a
-				// NullPointerException instead of an IOException.
+				// An error status or empty body is reported as an IOException.
 				if (loeschung.getRezeptuuid() != null) //Löscheintrag existiert bereits
 				{
 					loeschung.setLastupdate(Helper.getCurrentTimestampYYYYMMDD());
@@ -103,7 +103,7 @@ public class RezeptLoescheThread extends Thread {
 				rezeptlocal.setUuid(MainViewModel.dataHolder.dBrezeptEintrag.getUuid());
 
 				Call<de.solvitix.remote.Rezept> rcdeleterezept = MainViewModel.dataHolder.restClient.service.deleteRezept(rezeptlocal);
-				rcdeleterezept.execute().body();
+				executeChecked(rcdeleterezept, false);
 
 				ProgressFragment.progressBar.setProgress(60);
 
@@ -112,7 +112,7 @@ public class RezeptLoescheThread extends Thread {
 				rezeptvotes.setRezeptuuid(MainViewModel.dataHolder.dBrezeptEintrag.getUuid());
 
 				Call<Rezeptvotes> rcdeleterezeptvotes = MainViewModel.dataHolder.restClient.service.deleteRezeptvotes(rezeptvotes);
-				rcdeleterezeptvotes.execute().body();
+				executeChecked(rcdeleterezeptvotes, false);
 
 				ProgressFragment.progressBar.setProgress(80);
 
@@ -121,9 +121,9 @@ public class RezeptLoescheThread extends Thread {
 
 				List<de.solvitix.remote.Zutat> rvlist;
 				try {
-					rvlist = rcreadzutaten.execute().body();
+					rvlist = executeChecked(rcreadzutaten, true);
 
-					// A null body here throws on iteration.
+					// An error status or empty body here throws an IOException.
 					for (de.solvitix.remote.Zutat zutat : rvlist) {
 						Call<de.solvitix.remote.Zutat> rcdeletezutat = MainViewModel.dataHolder.restClient.service.deleteZutat(zutat);
 						rcdeletezutat.execute().body();
@@ -172,5 +172,15 @@ public class RezeptLoescheThread extends Thread {
 
 		MainViewModel.dataHolder.remoteHandlingError=0; //Keine Fehler
 		uploadError = false;
+	}
+
+	private static <T> T executeChecked(Call<T> call, boolean needBody) throws IOException
+	{
+		Response<T> response = call.execute();
+		if (!response.isSuccessful() || (needBody && response.body() == null))
+		{
+			throw new IOException("Request failed: HTTP " + response.code());
+		}
+		return response.body();
 	}
 }
