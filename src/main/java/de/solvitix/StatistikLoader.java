@@ -102,6 +102,10 @@ public class StatistikLoader extends AsyncTask<String, String, String>
         call2000.set(Calendar.DAY_OF_MONTH,1);
         call2000.set(Calendar.MONTH,0);
         call2000.set(Calendar.YEAR,2000);
+        call2000.set(Calendar.HOUR_OF_DAY,0);
+        call2000.set(Calendar.MINUTE,0);
+        call2000.set(Calendar.SECOND,0);
+        call2000.set(Calendar.MILLISECOND,0);
         logDate(call2000);
     }
 
@@ -215,9 +219,9 @@ public class StatistikLoader extends AsyncTask<String, String, String>
 
         for(int i=0; i<mahlzeiten.length; i++)
         {
-            // Percentage of all points per slot; when punkteges is 0 every share becomes NaN
-            // (0/0), which the zero filter below does not remove.
-            zusVals.add(new PieEntry(mahlzeiten[i] / punkteges * 100f, zusxVals.get(i)));
+            // Percentage of all points per slot; when punkteges is 0 every share is set to 0,
+            // which the zero filter below removes.
+            zusVals.add(new PieEntry(punkteges != 0 ? mahlzeiten[i] / punkteges * 100f : 0f, zusxVals.get(i)));
         }
 
         count = MainViewModel.dataHolder.dao.getAnzahlErfassungenVonBis(caller.starttag, caller.endetag);
@@ -291,8 +295,8 @@ public class StatistikLoader extends AsyncTask<String, String, String>
 
             Date fromDB = Helper.getDateFromYYYYMMDD(dwdp.getDatum());
 
-            // ganze Tage (Ganzzahldivision)
-            pos = (float) ((fromDB.getTime() - call2000.getTimeInMillis()) / (24 * 3600 * 1000L));
+            // ganze Tage (gerundet, wegen Sommerzeit)
+            pos = (float) Math.round((fromDB.getTime() - call2000.getTimeInMillis()) / (24 * 3600 * 1000d));
             x.add(pos); // Tage ab 1.1.2000
             entry.setX(pos);
 
@@ -327,9 +331,9 @@ public class StatistikLoader extends AsyncTask<String, String, String>
             zuwenig = true;
 
             gewichtVals = new ArrayList<>();
-            pos = (float) ((Helper.getDateFromYYYYMMDD(caller.starttag).getTime() - call2000.getTimeInMillis()) / (24 * 3600 * 1000L));
+            pos = (float) Math.round((Helper.getDateFromYYYYMMDD(caller.starttag).getTime() - call2000.getTimeInMillis()) / (24 * 3600 * 1000d));
             gewichtVals.add(new Entry(pos,0f));
-            pos = (float) ((Helper.getDateFromYYYYMMDD(caller.endetag).getTime() - call2000.getTimeInMillis()) / (24 * 3600 * 1000L));
+            pos = (float) Math.round((Helper.getDateFromYYYYMMDD(caller.endetag).getTime() - call2000.getTimeInMillis()) / (24 * 3600 * 1000d));
             gewichtVals.add(new Entry(pos,0f));
         } else
         {
