@@ -208,6 +208,7 @@ public class TagesplanerFragment extends Fragment {
                         });
                  bStatistik.setAlpha(1.0f);
             } else {
+                bStatistik.setOnClickListener(null);
                 bStatistik.setAlpha(0.2f);
             }
 
