@@ -56,6 +56,10 @@ public class UpdateOwnerThread extends Thread{
         Call<List<de.solvitix.remote.Rezept>> myRequestedRezeptList = mainViewModel.restClient.service.readAllUsercode(this.usercode);
         try {
             List<de.solvitix.remote.Rezept> myRequestedRezepte = myRequestedRezeptList.execute().body();
+            if (myRequestedRezepte == null) {
+                MainViewModel.dataHolder.remoteHandlingError=2;
+                return;
+            }
             anzahl = myRequestedRezepte.size();
             for (de.solvitix.remote.Rezept myRezept : myRequestedRezepte){
                 if (!myRezept.getStatus().equals("3")) continue; //Rezept nicht freigegeben
