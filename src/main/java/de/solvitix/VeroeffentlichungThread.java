@@ -47,7 +47,7 @@ public class VeroeffentlichungThread extends Thread{
         firstpublish = true;
         String uuid = mainViewModel.dBrezeptEintrag.getUuid();
         if (veroeffentlichung!=null) uuid = "neu"+mainViewModel.dBrezeptEintrag.getUuid();
-        float certain = 50/mainViewModel.zutaten.size();
+        float certain = mainViewModel.zutaten.size()==0 ? 0 : 50/mainViewModel.zutaten.size();
         float progress = 0.0f;
         //Daten evtl. alte Daten löschen
         Loeschungen deleteLoeschung = new Loeschungen();
@@ -71,7 +71,7 @@ public class VeroeffentlichungThread extends Thread{
         Call<List<de.solvitix.remote.Zutat>> myRequestedZutatList = mainViewModel.restClient.service.readZutat(uuid);
         try {
             List<de.solvitix.remote.Zutat> myZutaten = myRequestedZutatList.execute().body();
-            for (de.solvitix.remote.Zutat zutat : myZutaten){
+            if (myZutaten != null) for (de.solvitix.remote.Zutat zutat : myZutaten){
                 Call<de.solvitix.remote.Zutat> deleteZutat = mainViewModel.restClient.service.deleteZutat(zutat);
                 de.solvitix.remote.Zutat doZutat = deleteZutat.execute().body();
                 Log.d(TAG, "delete old Zutat "+zutat.getBezeichnung());
@@ -118,6 +118,9 @@ public class VeroeffentlichungThread extends Thread{
             Call<de.solvitix.remote.Rezept> myRequestedRezept = mainViewModel.restClient.service.readRezept(uuid);
             try {
                 myRezept = myRequestedRezept.execute().body();
+                if (myRezept == null) {
+                    throw new IOException("Leere Serverantwort");
+                }
                 if (myRezept.getUuid() != null) firstpublish =false; //erst allerersten Upload checken
                 if (myRezept.getGesamtanzahl() != null) remoteanzahl = myRezept.getGesamtanzahl();
             } catch (IOException e) {
@@ -177,7 +180,7 @@ public class VeroeffentlichungThread extends Thread{
             createRezept.execute();
         } catch (IOException e) {
             e.printStackTrace();
-            Log.e(TAG,"Fehler beim Hochladen von Rezept "+myRezept.getBezeichnung()+"("+myRezept.getUuid()+").");
+            Log.e(TAG,"Fehler beim Hochladen von Rezept "+rezept.getBezeichnung()+"("+rezept.getUuid()+").");
             MainViewModel.dataHolder.remoteHandlingError=3;
             return;
         }
@@ -227,7 +230,7 @@ public class VeroeffentlichungThread extends Thread{
         Call<Loeschungen> updateDelete = MainViewModel.dataHolder.restClient.service.readLoeschungen("neu"+uuid);
         try {
             Loeschungen loeschungen = updateDelete.execute().body();
-            if (loeschungen.getRezeptuuid() !=null){
+            if (loeschungen != null && loeschungen.getRezeptuuid() !=null){
                 loeschungen.setLastupdate(Helper.getCurrentTimestampYYYYMMDD());
                 Call<Loeschungen> updateLoeschungen = MainViewModel.dataHolder.restClient.service.updateLoeschungen(loeschungen);
                 Loeschungen ldoLoeschungen = updateLoeschungen.execute().body();
