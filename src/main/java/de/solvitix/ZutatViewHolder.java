@@ -30,8 +30,11 @@ public class ZutatViewHolder extends RecyclerView.ViewHolder  {
                 Log.d(TAG, "Zutat " + dbzutatZeile + " angeklickt");
                 // The position is read at click time so a row that was dragged opens the
                 // ingredient now at that index; a holder no longer in the adapter yields
-                // NO_POSITION (-1) and get would throw.
+                // NO_POSITION (-1) and the click is ignored.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Log.d(TAG, "Zutat Position " + position + " angeklickt");
                 editrezept.startEditActivity(MainViewModel.dataHolder.zutaten.get(position));
             }
