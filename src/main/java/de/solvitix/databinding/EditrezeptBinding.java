@@ -68,7 +68,7 @@ public final class EditrezeptBinding implements ViewBinding {
   @NonNull
   public final Spinner kategorie;
 
-  @NonNull
+  @Nullable
   public final LinearLayout leftside;
 
   @NonNull
@@ -77,7 +77,7 @@ public final class EditrezeptBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView nestedscroll;
 
-  @NonNull
+  @Nullable
   public final NestedScrollView nestedscrollright;
 
   @NonNull
@@ -92,7 +92,7 @@ public final class EditrezeptBinding implements ViewBinding {
   @NonNull
   public final ImageView rezptbild;
 
-  @NonNull
+  @Nullable
   public final LinearLayout rightside;
 
   @NonNull
@@ -136,11 +136,11 @@ public final class EditrezeptBinding implements ViewBinding {
       @NonNull Spinner anzahlportionen, @NonNull TextView aufrufetotal,
       @NonNull LinearLayout bannerrezepteonly, @NonNull View divider, @NonNull TextView ftkategorie,
       @NonNull TextView ftpunkte, @NonNull TextView ftzutaten, @NonNull EditText garzeit,
-      @NonNull EditText gesamtzeit, @NonNull Spinner kategorie, @NonNull LinearLayout leftside,
+      @NonNull EditText gesamtzeit, @NonNull Spinner kategorie, @Nullable LinearLayout leftside,
       @NonNull LinearLayout maskered, @NonNull NestedScrollView nestedscroll,
-      @NonNull NestedScrollView nestedscrollright, @NonNull TextView punkte,
+      @Nullable NestedScrollView nestedscrollright, @NonNull TextView punkte,
       @NonNull RatingBar ratingBar, @NonNull EditText rezeptbezeichnung,
-      @NonNull ImageView rezptbild, @NonNull LinearLayout rightside, @NonNull EditText rzubereitung,
+      @NonNull ImageView rezptbild, @Nullable LinearLayout rightside, @NonNull EditText rzubereitung,
       @NonNull TextView textView1, @NonNull TextView textView16, @NonNull TextView textView2,
       @NonNull TextView textView4, @NonNull TextView textView41, @NonNull TextView textView42,
       @NonNull TextView textView5, @NonNull TextView textView51, @NonNull TextView textView52,
@@ -293,8 +293,8 @@ public final class EditrezeptBinding implements ViewBinding {
         break missingId;
       }
 
-      // leftside is looked up without a null check, so it may be null here even though the field
-      // is marked NonNull; layouts that lack this view still bind.
+      // leftside is looked up without a null check, so it may be null here, and the field is
+      // marked Nullable; layouts that lack this view still bind.
       LinearLayout leftside = ViewBindings.findChildViewById(rootView, R.id.leftside);
 
       // maskered is the root view itself rather than a child, so it and getRoot() return the same
