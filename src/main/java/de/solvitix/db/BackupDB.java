@@ -28,8 +28,8 @@ public abstract class BackupDB extends RoomDatabase {
 
 
     // Returns the one shared instance and builds it on first call. The check and the assignment
-    // are not synchronized, so two threads racing here can each build an instance.
-    public static BackupDB getDatabase(final Context context) {
+    // are synchronized, so threads racing here share a single instance.
+    public static synchronized BackupDB getDatabase(final Context context) {
         if (dbBackup != null) {
             return dbBackup;
         }
