@@ -31,7 +31,7 @@ public abstract class PunkteRechnerDB extends RoomDatabase {
 
     // Lazily creates the single shared instance. Callers get the same object afterwards, whatever
     // context they pass.
-    public static PunkteRechnerDB getDatabase(final Context context) {
+    public static synchronized PunkteRechnerDB getDatabase(final Context context) {
         if (db != null) {
             return db;
         }
