@@ -17,11 +17,10 @@ public class DBWochenplan {
 
     public static DiffUtil.ItemCallback<DBWochenplan> DIFF_CALLBACK_wochenplaneintrag =
             new DiffUtil.ItemCallback<DBWochenplan>() {
-                // Entries count as the same list item when their datum matches, so two entries on
-                // one date are treated as one item. A null datum on the old item throws.
+                // Entries count as the same list item when their id matches.
                 @Override
                 public boolean areItemsTheSame(@NonNull DBWochenplan oldItem, @NonNull DBWochenplan  newItem) {
-                    if (oldItem.getDatum().equals(newItem.getDatum())){
+                    if (Objects.equals(oldItem.getId(), newItem.getId())){
                             return true;
                     }
                     return false;
