@@ -32,8 +32,8 @@ public class DBZutat {
                             && Objects.equals(oldItem.getNummer(), newItem.getNummer());
                 }
 
-                // Bezeichnung and punkte are compared with equals, so either one being null on the
-                // old item throws. Anzahl and einheit tolerate null.
+                // Bezeichnung is compared with equals, so it being null on the old item throws.
+                // Anzahl, einheit and punkte tolerate null.
                 @Override
                 public boolean areContentsTheSame(@NonNull DBZutat oldItem, @NonNull DBZutat newItem) {
                     if (!oldItem.getRezeptuuid().equals(newItem.getRezeptuuid()))
@@ -58,7 +58,7 @@ public class DBZutat {
                         return false;
                     }
 
-                    if (!oldItem.getPunkte().equals(newItem.getPunkte()))
+                    if (!Objects.equals(oldItem.getPunkte(), newItem.getPunkte()))
                     {
                         return false;
                     }
