@@ -24,28 +24,28 @@ public class DBlebensmittel {
             return Objects.equals(oldItem.getId(), newItem.getId());
         }
 
-        // All five fields are compared with equals, so a null in any of them on the old item
-        // throws. Eitreffer, weintreffer, schweiz and lastupdate are not compared, so changes to
+        // All five fields are compared null-safely. Eitreffer, weintreffer, schweiz and
+        // lastupdate are not compared, so changes to
         // those do not refresh the row.
         @Override
         public boolean areContentsTheSame(@NonNull DBlebensmittel oldItem, @NonNull DBlebensmittel newItem) {
-            if (!oldItem.getBezeichnung().equals(newItem.getBezeichnung()))
+            if (!Objects.equals(oldItem.getBezeichnung(), newItem.getBezeichnung()))
             {
                 return false;
             }
-            if (!oldItem.getSuchbegriff().equals(newItem.getSuchbegriff()))
+            if (!Objects.equals(oldItem.getSuchbegriff(), newItem.getSuchbegriff()))
             {
                 return false;
             }
-            if (!oldItem.getKategorie().equals(newItem.getKategorie()))
+            if (!Objects.equals(oldItem.getKategorie(), newItem.getKategorie()))
             {
                 return false;
             }
-            if (!oldItem.getPunkte().equals(newItem.getPunkte()))
+            if (!Objects.equals(oldItem.getPunkte(), newItem.getPunkte()))
             {
                 return false;
             }
-            if (!oldItem.getEigen().equals(newItem.getEigen()))
+            if (!Objects.equals(oldItem.getEigen(), newItem.getEigen()))
             {
                 return false;
             }
@@ -126,7 +126,7 @@ public class DBlebensmittel {
 
     /**
      * Two items are equal when their ids match, and all other fields are ignored. The cast throws
-     * on other types, and hashCode is not overridden to match.
+     * on other types, and hashCode is based on the id as well.
      */
     @Override
     public boolean equals(Object obj) {
@@ -140,6 +140,11 @@ public class DBlebensmittel {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 // --------------------- GETTER / SETTER METHODS ---------------------
 
