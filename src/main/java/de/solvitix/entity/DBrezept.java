@@ -1,5 +1,8 @@
 package de.solvitix.entity;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
@@ -25,8 +28,7 @@ public class DBrezept {
     private Integer kategorie3;
 
     /**
-     * Image bytes are kept inline in the row. A null value makes equals throw, because equals
-     * reads the array length.
+     * Image bytes are kept inline in the row. A null value means no image is stored.
      */
     @ColumnInfo(name = "bild")
     private byte[] bild;
@@ -106,29 +108,35 @@ public class DBrezept {
     }
 
     /**
-     * Compares uuid, the image byte length and lastupdate. Images of equal size with different
-     * content still count as equal. Uuid, bild or lastupdate being null throws, and so does a
-     * non-DBrezept argument. hashCode is not overridden to match.
+     * Compares uuid, the image bytes and lastupdate. A null or non-DBrezept argument is not
+     * equal. hashCode is overridden to match.
      */
     @Override
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
         }
+        if (!(obj instanceof DBrezept)) {
+            return false;
+        }
         DBrezept cmp_rezept = (DBrezept) obj;
         if (!cmp_rezept.getUuid().equals(this.getUuid())) {
             return false;
         }
-        // Only the array lengths are compared, not the bytes; for example, two 2048-byte images
-        // with different content pass this check.
-        if (cmp_rezept.getBild().length != this.getBild().length) {
+        // The image bytes are compared by content; a missing image equals only a missing image.
+        if (!Arrays.equals(cmp_rezept.getBild(), this.getBild())) {
             return false;
         }
-        if (!cmp_rezept.getLastupdate().equals(this.getLastupdate())) {
+        if (!Objects.equals(cmp_rezept.getLastupdate(), this.getLastupdate())) {
             return false;
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(uuid, Arrays.hashCode(bild), lastupdate);
     }
 
 // --------------------- GETTER / SETTER METHODS ---------------------
