@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -24,12 +25,12 @@ public class DBrezeptEintrag {
         }
         @Override
         public boolean areContentsTheSame(DBrezeptEintrag oldItem, DBrezeptEintrag newItem) {
-            // Throws on a null bezeichnung in the old item, since equals is called on it directly.
-            if (!oldItem.getBezeichnung().equals(newItem.getBezeichnung()))
+            // bezeichnung may be null on either side; Objects.equals treats two nulls as equal.
+            if (!Objects.equals(oldItem.getBezeichnung(), newItem.getBezeichnung()))
                 return false;
-            // Integer.equals is used, so a null kategorie1 in the old item throws and 5 vs 5
+            // Objects.equals is used, so a null kategorie1 is allowed and 5 vs 5
             // compares by value.
-            if (!oldItem.getKategorie1().equals(newItem.getKategorie1()))
+            if (!Objects.equals(oldItem.getKategorie1(), newItem.getKategorie1()))
                 return false;
             // Float compared with !=, so two NaN stars always count as changed.
             if (oldItem.getStars() != newItem.getStars())
@@ -85,7 +86,7 @@ public class DBrezeptEintrag {
                 '}';
     }
 
-    // Only uuid, thumbnail length and lastwatched take part; bezeichnung, stars and the other
+    // Only uuid, thumbnail content and lastwatched take part; bezeichnung, stars and the other
     // fields are ignored.
     @Override
     public boolean equals(Object o){
@@ -96,15 +97,19 @@ public class DBrezeptEintrag {
         DBrezeptEintrag p = (DBrezeptEintrag) o;
         if (!p.getUuid().equals(this.getUuid()))
             return false;
-        // Compares byte counts only, so two thumbnails of equal size but different content pass; a
-        // null thumbnail on either side throws.
-        if (p.getThumbnail().length != this.getThumbnail().length)
+        // Compares thumbnail content; two null thumbnails count as equal.
+        if (!Arrays.equals(p.getThumbnail(), this.getThumbnail()))
             return false;
-        // lastwatched is @Nullable, yet a null value in the other item throws here.
-        if (!p.getLastwatched().equals(this.getLastwatched()))
+        // lastwatched is @Nullable; Objects.equals treats two nulls as equal.
+        if (!Objects.equals(p.getLastwatched(), this.getLastwatched()))
             return false;
         //Alle relevanten Tests bestanden
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(uuid);
     }
 
 
