@@ -13,16 +13,14 @@ import java.util.Objects;
 public class DBWochenplan {
 
     /**
-     * Rows count as the same item when DATUM matches, so several rows on one date are treated as
-     * one item.
+     * Rows count as the same item when their primary key ID matches.
      */
     public static DiffUtil.ItemCallback<DBWochenplan> DIFF_CALLBACK_wochenplaneintrag =new DiffUtil.ItemCallback<DBWochenplan>() {
 
         @Override
         public boolean areItemsTheSame(DBWochenplan oldItem, DBWochenplan newItem) {
-            // Integer.equals on a null DATUM in the old item throws; 20 vs 20 compares by value,
-            // not identity.
-            return (oldItem.getDATUM().equals(newItem.getDATUM()) ? true : false);
+            // Compared by value through Objects.equals, which accepts nulls.
+            return Objects.equals(oldItem.getID(), newItem.getID());
         }
         @Override
         public boolean areContentsTheSame(DBWochenplan oldItem, DBWochenplan newItem) {
@@ -32,9 +30,8 @@ public class DBWochenplan {
                 return false;
             if (!Objects.equals(oldItem.getBLOCKPOS(), newItem.getBLOCKPOS()))
                 return false;
-            // A null EINTRAG in the old item throws; the rest go through Objects.equals and accept
-            // nulls.
-            if (!oldItem.getEINTRAG().equals(newItem.getEINTRAG()) )
+            // All fields go through Objects.equals and accept nulls.
+            if (!Objects.equals(oldItem.getEINTRAG(), newItem.getEINTRAG()))
                 return false;
             if (!Objects.equals(oldItem.getPUNKTE(), newItem.getPUNKTE()))
                 return false;
@@ -97,13 +94,18 @@ public class DBWochenplan {
             return false;
         if (!Objects.equals(p.getBLOCKPOS(), this.getBLOCKPOS()))
             return false;
-        // A null EINTRAG in the other object throws here.
-        if (!p.getEINTRAG().equals(this.getEINTRAG()) )
+        // EINTRAG may be null on either side.
+        if (!Objects.equals(p.getEINTRAG(), this.getEINTRAG()))
             return false;
         if (!Objects.equals(p.getPUNKTE(), this.getPUNKTE()))
             return false;
         //Alle relevanten Tests bestanden
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getDAYPOS(), getBLOCKPOS(), getEINTRAG(), getPUNKTE());
     }
 
 
