@@ -199,7 +199,7 @@ public class Migration {
 	}
 
 	private void migrateLebensmittel() {
-		BufferedReader input;
+		BufferedReader input = null;
 		try {
 			// The old list is read as CP1252 text. A missing file only logs the exception, and the
 			// migration goes on.
@@ -212,6 +212,8 @@ public class Migration {
 				// "Apfel$Obst$0,5$nein$$" still splits into 6 parts, with parts[4] and parts[5]
 				// empty.
 				String parts[] = line.split("\\$", -1);
+				if (parts.length < 6)
+					continue;
 				lebensmittel.setBezeichnung(parts[0]);
 				lebensmittel.setSuchbegriff(getKeyword(lebensmittel.getBezeichnung()));
 				lebensmittel.setKategorie(parts[1]);
@@ -239,9 +241,15 @@ public class Migration {
 				if (mainViewModel.dao.readLebensmittel(lebensmittel.getBezeichnung()) == null)
 					mainViewModel.dao.insertLebensmittel(lebensmittel);
 			}
-			input.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (input != null)
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 		}
 	}
 
@@ -274,6 +282,8 @@ public class Migration {
 		// 50 = 75.
 		String directory = rootPath + "/rezepte_private";
 		rezeptliste = (ArrayList<RezeptEintrag>) readObjectFromFile(directory + "/liste.ser");
+		if (rezeptliste == null)
+			return;
 		gesamtanzahl = rezeptliste.size();
 		anzahl = 0;
 
@@ -287,7 +297,7 @@ public class Migration {
 			Log.d(TAG, "+++++++migrate Rezept " + rezeptEintrag.getBezeichnung());
 			Rezept oldRezept = (Rezept) readObjectFromFile(datei_r); //alte Rezeptdaten
 			RezeptDatAngaben oldRezeptDatAngaben = (RezeptDatAngaben) readObjectFromFile(datei_d);  //alte Rezeptangaben
-			if (oldRezept != null) {
+			if (oldRezept != null && oldRezeptDatAngaben != null) {
 				// Only recipes with an old status below 2 are migrated.
 				if (oldRezeptDatAngaben.getStatus() < 2) { //nur aktuelle Rezepte
 					boolean expand = false;
@@ -386,12 +396,13 @@ public class Migration {
 		boolean ok = false;
 		while (!ok && maxRetry > 0) {
 			maxRetry--;
+			FileInputStream fiStream = null;
 			try {
 				IvParameterSpec randomIV = new IvParameterSpec("punkterechner123".getBytes("UTF-8"));
 				SecretKeySpec skeySpec = new SecretKeySpec("PLACEHOLDER_KEY!".getBytes("UTF-8"), "AES");
 				Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
 				cipher.init(Cipher.DECRYPT_MODE, skeySpec, randomIV);
-				FileInputStream fiStream = new FileInputStream(dateiname);
+				fiStream = new FileInputStream(dateiname);
 				BufferedInputStream buStream = new BufferedInputStream(fiStream);
 				CipherInputStream ciStream = new CipherInputStream(buStream, cipher);
 				// Class names are checked before any class is resolved, so only the allowed types
@@ -423,6 +434,13 @@ public class Migration {
 				e.printStackTrace();
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
+			} finally {
+				if (fiStream != null)
+					try {
+						fiStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 			}
 			if (!ok)
 				Log.d(TAG, "+++++++ Fehler bei deserialisieren von " + dateiname + " retry=" + maxRetry);
