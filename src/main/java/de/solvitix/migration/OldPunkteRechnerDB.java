@@ -16,7 +16,7 @@ public abstract class OldPunkteRechnerDB  extends RoomDatabase {
     public static OldPunkteRechnerDB db = null;
 
     // Builds the Room database on the first call only, using the database name from that call.
-    public static OldPunkteRechnerDB getDatabase(final Context context, String databasename) {
+    public static synchronized OldPunkteRechnerDB getDatabase(final Context context, String databasename) {
         if (db == null) {
             db = Room.databaseBuilder(context, OldPunkteRechnerDB.class, databasename).build();
         }
