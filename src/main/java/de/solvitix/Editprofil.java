@@ -1109,22 +1109,24 @@ public class Editprofil extends BaseActivity {
                                                int dstart, int dend) {
 
 
-                        // The check always treats the inserted characters as if they were appended
-                        // to the whole current text, whatever the cursor position. Example: "85" +
+                        // The check uses the whole text as it would read after the edit, with the
+                        // inserted characters at the cursor position. Example: "85" +
                         // "3" gives "853", which is allowed; "853" + "1" exceeds 3 digits and is
                         // rejected; "85.3" + "4" has two decimals and is rejected.
-                        String temp = aktgewichtkg.getText() + source.toString();
+                        String temp = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                         temp=temp.replace(',','.');
 
-                        // A lone separator is replaced with "0," so that the field starts with a
+                        // A lone separator is replaced with "0." so that the field starts with a
                         // leading zero.
                         if (temp.equals(".")) {
-                            return "0,";
+                            return "0.";
                         } else if (temp.toString().indexOf(".") == -1) {
                             // no decimal point placed yet
                             if (temp.length() > beforeDecimal) {
                                 return "";
                             }
+                        } else if (temp.indexOf(".") > beforeDecimal) {
+                            return "";
                         } else {
                             temp=temp.substring(temp.indexOf(".")+1);
                             if (temp .length() > afterDecimal) {
@@ -1149,7 +1151,7 @@ public class Editprofil extends BaseActivity {
                                                int dstart, int dend) {
 
 
-                        String temp = tagespunkte.getText() + source.toString();
+                        String temp = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                         temp=temp.replace(',', '.');
                         // Every dot becomes a space here, so indexOf(".") is always -1 and only
                         // the two-character limit applies. Whether a separator is accepted is left
@@ -1185,16 +1187,18 @@ public class Editprofil extends BaseActivity {
                                                int dstart, int dend) {
 
 
-                        String temp = startgewichtkg.getText() + source.toString();
+                        String temp = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                         temp=temp.replace(',','.');
 
                         if (temp.equals(".")) {
-                            return "0,";
+                            return "0.";
                         } else if (temp.toString().indexOf(".") == -1) {
                             // no decimal point placed yet
                             if (temp.length() > beforeDecimal) {
                                 return "";
                             }
+                        } else if (temp.indexOf(".") > beforeDecimal) {
+                            return "";
                         } else {
                             temp=temp.substring(temp.indexOf(".")+1);
                             if (temp .length() > afterDecimal) {
@@ -1216,16 +1220,18 @@ public class Editprofil extends BaseActivity {
                                                int dstart, int dend) {
 
 
-                        String temp = zielgewichtkg.getText() + source.toString();
+                        String temp = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                         temp=temp.replace(',','.');
 
                         if (temp.equals(".")) {
-                            return "0,";
+                            return "0.";
                         } else if (temp.toString().indexOf(".") == -1) {
                             // no decimal point placed yet
                             if (temp.length() > beforeDecimal) {
                                 return "";
                             }
+                        } else if (temp.indexOf(".") > beforeDecimal) {
+                            return "";
                         } else {
                             temp=temp.substring(temp.indexOf(".")+1);
                             if (temp .length() > afterDecimal) {
