@@ -244,6 +244,9 @@ public class MainViewModel extends AndroidViewModel implements PurchasesUpdatedL
         try {
             String jetzt = Helper.getCurrentTimestampYYYYMMDD();
             Connections connection = restClient.service.readConnections(hardwareId).execute().body();
+            if (connection == null) {
+                throw new IOException("Leere Serverantwort");
+            }
             boolean neuesGeraet = connection.getHardwareid() == null;
             if (neuesGeraet) {
                 connection.setHardwareid(hardwareId);
