@@ -236,6 +236,13 @@ public class DatensicherungTest {
             mvm.dao.deleteCompleteWochentag(20240301);
         });
         prefs().edit().putInt("MAXCACHE", 3).putBoolean("BACKUPWARNING", true).remove("usercode").commit();
+        // a mail app that renamed the attachment: the question names the file instead of a date
+        String kopie = name.replace(".wwp", " (1).wwp");
+        Files.copy(TestDocuments.file(name).toPath(), TestDocuments.file(kopie).toPath());
+        MainActivity umbenannt = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(TestDocuments.uri(kopie), "application/wwp")).setup().get();
+        waitFor(() -> dialog(umbenannt) != null);
+        assertEquals("Soll die Datensicherung vom " + kopie + " jetzt eingespielt werden?", AlertDialogFragment.errorMessageInternal);
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(TestDocuments.uri(name), "application/wwp");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, view).setup().get();
         waitFor(() -> dialog(main) != null);
@@ -461,5 +468,18 @@ public class DatensicherungTest {
             assertEquals("1.5", zutaten.get(0).getPunkte());
             assertNull(mvm.dao.readRezepteintrag("alt-2"));
         });
+    }
+
+    @Test
+    public void oldVersionWithoutRecipesIsMovedToo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File alt = new File(Environment.getExternalStorageDirectory().getCanonicalPath(), "punkterechner");
+        new File(alt, "data").mkdirs();
+        // the food list ends with an empty line
+        Files.write(new File(alt, "data/lebensmittelindividuell.txt").toPath(), "Weinschorle$Getränke$2$JA$nein$ja\r\n\r\n".getBytes("CP1252"));
+        ActivityController<MainActivity> app = startApp();
+        waitFor(() -> "Datenübernahme".equals(AlertDialogFragment.titleInternal) && dialog(app.get()) != null);
+        assertFalse(alt.exists());
+        onWorker(() -> assertEquals("2", MainViewModel.dataHolder.dao.readLebensmittel("Weinschorle").getPunkte()));
     }
 }

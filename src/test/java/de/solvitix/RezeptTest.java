@@ -399,10 +399,16 @@ public class RezeptTest {
         ((Spinner) edit.findViewById(R.id.kategorie)).setSelection(2);
         shadowOf(edit).clickMenuItem(R.id.rezept_speichern);
         klick(dialog("Rezept ohne Zutaten nicht zulässig."));
-        neueZutat(edit, "500", "Mehl", "12");
+        neueZutat(edit, "500", "Mehl", ".5");
+        assertEquals("0.5", MainViewModel.dataHolder.zutaten.get(0).getPunkte());
         ((EditText) edit.findViewById(R.id.rzubereitung)).setText("Kneten und backen.");
         shadowOf(edit).clickMenuItem(R.id.rezept_speichern);
         klick(dialog("Der Zubereitungstext ist zu kurz"));
+        ((EditText) edit.findViewById(R.id.rzubereitung)).setText("Kneten, gehen lassen und eine Stunde backen.");
+        ((EditText) edit.findViewById(R.id.zubereitungszeit)).setText("200");
+        shadowOf(edit).clickMenuItem(R.id.rezept_speichern);
+        klick(dialog("Die Zubereitungszeit ist unzulässig."));
+        assertFalse(edit.isFinishing());
 
         shadowOf(edit).clickMenuItem(R.id.rezept_abbruch);
         klick(dialog("Es wurden Zutaten zu diesem Rezept geändert"));
@@ -468,7 +474,8 @@ public class RezeptTest {
         Editzutat zutat = started(edit, Editzutat.class);
         ((EditText) zutat.findViewById(R.id.zutatanzahl)).setText(anzahl);
         ((EditText) zutat.findViewById(R.id.zbezeichnung)).setText(name);
-        ((EditText) zutat.findViewById(R.id.zpunkte)).setText(punkte);
+        EditText zpunkte = zutat.findViewById(R.id.zpunkte);
+        for (char taste : punkte.toCharArray()) zpunkte.append(String.valueOf(taste));
         shadowOf(zutat).clickMenuItem(R.id.lebensmittel__speichern);
         assertTrue(zutat.isFinishing());
         shadowOf(edit).receiveResult(new Intent(edit, Editzutat.class), Activity.RESULT_CANCELED, null);

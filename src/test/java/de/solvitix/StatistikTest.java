@@ -90,7 +90,7 @@ public class StatistikTest {
         Calendar jahr2000 = Calendar.getInstance();
         jahr2000.set(2000, Calendar.JANUARY, 1, 0, 0, 0);
         long tage = (System.currentTimeMillis() - jahr2000.getTimeInMillis()) / 86400000L;
-        assertEquals(tage - 20, reihe.get(0).getX(), 1);
+        assertEquals(tage - 20, reihe.get(0).getX(), 0.001);
         assertEquals(10f, reihe.get(1).getX() - reihe.get(0).getX(), 0.001);
         assertEquals(10f, reihe.get(2).getX() - reihe.get(1).getX(), 0.001);
         assertEquals(92.5f, s.gewichtsdiagramm.getAxisLeft().getLimitLines().get(0).getLimit(), 0.001);
