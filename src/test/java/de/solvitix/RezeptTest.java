@@ -440,7 +440,6 @@ public class RezeptTest {
         });
     }
 
-    /** The recipe page, opened as the user swipes to it. */
     /** Starts the app with an own recipe of three ingredients and opens it from the list. */
     private static Editrezept oeffneEigenenAuflauf() throws Exception {
         MainActivity main = startApp().get();
@@ -452,6 +451,7 @@ public class RezeptTest {
         return started(main, Editrezept.class);
     }
 
+    /** The recipe page, opened as the user swipes to it. */
     private static RecyclerView rezeptliste(MainActivity main) {
         MainViewModel.dataHolder.viewPager.setCurrentItem(2);
         waitFor(() -> main.findViewById(R.id.rezeptelist) != null);
