@@ -18,6 +18,7 @@ import de.solvitix.entity.DBrezeptvotes;
 import de.solvitix.remote.Connections;
 import de.solvitix.remote.Lebensmittel;
 import de.solvitix.remote.Loeschungen;
+import de.solvitix.remote.RestClient;
 import de.solvitix.remote.RestClientException;
 import de.solvitix.remote.RezeptUuidWatch;
 import de.solvitix.remote.Rezeptvotes;
@@ -249,10 +250,7 @@ public class DataBaseUpdateThread extends Thread {
     private void admin() {
 
         try {
-            List<RezeptUuidWatch> allNewRezept = MainViewModel.dataHolder.restClient.service.readAllNewRezeptUuid().execute().body();
-            if (allNewRezept == null) {
-                throw new IOException("Leere Serverantwort");
-            }
+            List<RezeptUuidWatch> allNewRezept = RestClient.executeChecked(MainViewModel.dataHolder.restClient.service.readAllNewRezeptUuid(), true);
             Log.d("DataBaseUpdateThread", "admin reads " + allNewRezept.size() + " new rezept records");
             // Beginn Rezepte laden
             for (RezeptUuidWatch r : allNewRezept) {
@@ -261,10 +259,7 @@ public class DataBaseUpdateThread extends Thread {
                 if (r.getUuid().startsWith("neu")) {
                     // neues Rezept soll auf das Device geladen werden
                     // Beginn holeRezept
-                    de.solvitix.remote.Rezept rezept = MainViewModel.dataHolder.restClient.service.readRezept(r.getUuid()).execute().body();
-                    if (rezept == null) {
-                        throw new IOException("Leere Serverantwort");
-                    }
+                    de.solvitix.remote.Rezept rezept = RestClient.executeChecked(MainViewModel.dataHolder.restClient.service.readRezept(r.getUuid()), true);
                     // replaceAll removes every "neu" in the string, not only the leading one.
                     rezept.setUuid(rezept.getUuid().replaceAll("neu", ""));
                     updateRezept(rezept);
@@ -285,10 +280,7 @@ public class DataBaseUpdateThread extends Thread {
         time = SystemClock.uptimeMillis();
         Call<List<Loeschungen>> loeschungenCall = MainViewModel.dataHolder.restClient.service.readAllLoeschungen();
         try {
-            List<Loeschungen> allRemoteLoeschungen = loeschungenCall.execute().body();
-            if (allRemoteLoeschungen == null) {
-                throw new IOException("Leere Serverantwort");
-            }
+            List<Loeschungen> allRemoteLoeschungen = RestClient.executeChecked(loeschungenCall, true);
 
             for (Loeschungen remote : allRemoteLoeschungen) {
                 Helper.waitSomeTime(waitTime);
@@ -331,10 +323,7 @@ public class DataBaseUpdateThread extends Thread {
 
                 // lösche Zutaten auf dem Server
                 Call<List<de.solvitix.remote.Zutat>> zutatenCall = MainViewModel.dataHolder.restClient.service.readZutat(remote.getRezeptuuid());
-                List<de.solvitix.remote.Zutat> allRemoteZutaten = zutatenCall.execute().body();
-                if (allRemoteZutaten == null) {
-                    throw new IOException("Leere Serverantwort");
-                }
+                List<de.solvitix.remote.Zutat> allRemoteZutaten = RestClient.executeChecked(zutatenCall, true);
                 // Zutaten löschen, da Rezept gelöscht wurde.
                 for (de.solvitix.remote.Zutat z : allRemoteZutaten) {
                     // Beginn loescheZutaten
@@ -455,10 +444,7 @@ public class DataBaseUpdateThread extends Thread {
         // aktualisiere den watchcount (anzahl, wie oft ein rezept geladen wurde)
         time = SystemClock.uptimeMillis();
         Call<List<RezeptUuidWatch>> watchcountCall = MainViewModel.dataHolder.restClient.service.readAllRezeptUuid();
-        List<RezeptUuidWatch> rezeptUuidWatchList = watchcountCall.execute().body();
-        if (rezeptUuidWatchList == null) {
-            throw new IOException("Leere Serverantwort");
-        }
+        List<RezeptUuidWatch> rezeptUuidWatchList = RestClient.executeChecked(watchcountCall, true);
         for (RezeptUuidWatch rezeptUuidWatch : rezeptUuidWatchList) {
             if (rezeptUuidWatch.getGesamtanzahl() != null) {
                 int anz = Integer.parseInt(rezeptUuidWatch.getGesamtanzahl());
@@ -503,10 +489,7 @@ public class DataBaseUpdateThread extends Thread {
                 e.printStackTrace();
             }
         }
-        List<Rezeptvotes> remoteRezeptvotes = MainViewModel.dataHolder.restClient.service.readAllRezeptvotes().execute().body();
-        if (remoteRezeptvotes == null) {
-            throw new IOException("Leere Serverantwort");
-        }
+        List<Rezeptvotes> remoteRezeptvotes = RestClient.executeChecked(MainViewModel.dataHolder.restClient.service.readAllRezeptvotes(), true);
         for (Rezeptvotes rezeptvotes : remoteRezeptvotes) {
             DBrezeptvotes dBrezeptvotes = mainViewModel.dao.readRezeptVotes(rezeptvotes.getRezeptuuid());
             // Votes are rewritten only when the lastupdate string differs. An equal timestamp
@@ -581,10 +564,7 @@ public class DataBaseUpdateThread extends Thread {
 
 
         Call<List<de.solvitix.remote.Rezept>> rezeptRemoteCall = MainViewModel.dataHolder.restClient.service.readAllMinRezept(updateRezeptConditions);
-        List<de.solvitix.remote.Rezept> newRemoteRezeptList = rezeptRemoteCall.execute().body();
-        if (newRemoteRezeptList == null) {
-            throw new IOException("Leere Serverantwort");
-        }
+        List<de.solvitix.remote.Rezept> newRemoteRezeptList = RestClient.executeChecked(rezeptRemoteCall, true);
 
         for (de.solvitix.remote.Rezept rezept : newRemoteRezeptList) {
             if (shutDown) {
@@ -751,10 +731,7 @@ public class DataBaseUpdateThread extends Thread {
         }
         Call<List<Lebensmittel>> lebensmittelListCall = MainViewModel.dataHolder.restClient.service.readAllLebensmittellastupdate(lebensmittelConditions);
         try {
-            List<Lebensmittel> lebensmittelListFromRemote = lebensmittelListCall.execute().body();
-            if (lebensmittelListFromRemote == null) {
-                throw new IOException("Leere Serverantwort");
-            }
+            List<Lebensmittel> lebensmittelListFromRemote = RestClient.executeChecked(lebensmittelListCall, true);
 
             for (Lebensmittel remoteLebensmittel : lebensmittelListFromRemote) {
                 if (shutDown) {
@@ -819,10 +796,7 @@ public class DataBaseUpdateThread extends Thread {
         }
         float punkte = 0;
         try {
-            List<de.solvitix.remote.Zutat> allRemoteZutaten = zutatenCall.execute().body();
-            if (allRemoteZutaten == null) {
-                throw new IOException("Leere Serverantwort");
-            }
+            List<de.solvitix.remote.Zutat> allRemoteZutaten = RestClient.executeChecked(zutatenCall, true);
             Log.d("DataBaseUpdateThread", "deleteAllZutatForUUID for uuid " + uuid);
             // Ingredients are deleted only after the remote list has come back. An IOException on
             // execute therefore leaves the old ingredients in place, and the method returns NaN

@@ -45,6 +45,7 @@ import com.google.android.gms.ads.AdView;
 import de.solvitix.entity.DBZutat;
 import de.solvitix.entity.DBrezept;
 import de.solvitix.entity.DBrezeptEintrag;
+import de.solvitix.remote.RestClient;
 import de.solvitix.remote.RestClientException;
 import de.solvitix.remote.Rezeptvotes;
 import de.solvitix.remote.Votescontrol;
@@ -1244,10 +1245,7 @@ public class Editrezept extends BaseActivity {
 
             Call<Votescontrol> callvc = dataHolder.restClient.service.readVotescontrol(dataHolder.hardwareId, dataHolder.dBrezept.getUuid());
             try {
-                votescontrol = callvc.execute().body();
-                if (votescontrol == null) {
-                    throw new IOException("Leere Serverantwort");
-                }
+                votescontrol = RestClient.executeChecked(callvc, true);
                 if (votescontrol.getHardwareid() != null) {
                     String last = Helper.getDateWithoutSecondsStringFromDBStringDDMMYYYY(votescontrol.getLastupdate());
                     String stars = votescontrol.getStars();
@@ -1349,10 +1347,7 @@ public class Editrezept extends BaseActivity {
     private void updateVotes (int val, int oldValue) {
         Call<Rezeptvotes> callrv = dataHolder.restClient.service.readRezeptvotes(dataHolder.dBrezept.getUuid());
         try {
-            Rezeptvotes rezeptvotes = callrv.execute().body();
-            if (rezeptvotes == null) {
-                throw new IOException("Leere Serverantwort");
-            }
+            Rezeptvotes rezeptvotes = RestClient.executeChecked(callrv, true);
             if (rezeptvotes.getLastupdate() == null) {
                 rezeptvotes.setLastupdate(Helper.getCurrentTimestampYYYYMMDD());
                 rezeptvotes.setRezeptuuid(dataHolder.dBrezept.getUuid());

@@ -243,10 +243,7 @@ public class MainViewModel extends AndroidViewModel implements PurchasesUpdatedL
     public long updateConnections() {
         try {
             String jetzt = Helper.getCurrentTimestampYYYYMMDD();
-            Connections connection = restClient.service.readConnections(hardwareId).execute().body();
-            if (connection == null) {
-                throw new IOException("Leere Serverantwort");
-            }
+            Connections connection = RestClient.executeChecked(restClient.service.readConnections(hardwareId), true);
             boolean neuesGeraet = connection.getHardwareid() == null;
             if (neuesGeraet) {
                 connection.setHardwareid(hardwareId);

@@ -3,6 +3,7 @@ package de.solvitix;
 import android.util.Log;
 
 import de.solvitix.remote.Loeschungen;
+import de.solvitix.remote.RestClient;
 import de.solvitix.remote.RestClientException;
 import de.solvitix.remote.Rezeptvotes;
 
@@ -10,7 +11,6 @@ import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Response;
 
 public class RezeptLoescheThread extends Thread {
 
@@ -78,7 +78,7 @@ public class RezeptLoescheThread extends Thread {
 
 				//Zuerst muss das Loeschungen-Backend bescheid wissen
 				rcreadloesch = MainViewModel.dataHolder.restClient.service.readLoeschungen(MainViewModel.dataHolder.dBrezeptEintrag.getUuid());
-				loeschung = executeChecked(rcreadloesch, true); //Führt zum Start des Aufrufs
+				loeschung = RestClient.executeChecked(rcreadloesch, true); //Führt zum Start des Aufrufs
 
 				// An error status or empty body is reported as an IOException.
 				if (loeschung.getRezeptuuid() != null) //Löscheintrag existiert bereits
@@ -103,7 +103,7 @@ public class RezeptLoescheThread extends Thread {
 				rezeptlocal.setUuid(MainViewModel.dataHolder.dBrezeptEintrag.getUuid());
 
 				Call<de.solvitix.remote.Rezept> rcdeleterezept = MainViewModel.dataHolder.restClient.service.deleteRezept(rezeptlocal);
-				executeChecked(rcdeleterezept, false);
+				RestClient.executeChecked(rcdeleterezept, false);
 
 				ProgressFragment.progressBar.setProgress(60);
 
@@ -112,7 +112,7 @@ public class RezeptLoescheThread extends Thread {
 				rezeptvotes.setRezeptuuid(MainViewModel.dataHolder.dBrezeptEintrag.getUuid());
 
 				Call<Rezeptvotes> rcdeleterezeptvotes = MainViewModel.dataHolder.restClient.service.deleteRezeptvotes(rezeptvotes);
-				executeChecked(rcdeleterezeptvotes, false);
+				RestClient.executeChecked(rcdeleterezeptvotes, false);
 
 				ProgressFragment.progressBar.setProgress(80);
 
@@ -121,7 +121,7 @@ public class RezeptLoescheThread extends Thread {
 
 				List<de.solvitix.remote.Zutat> rvlist;
 				try {
-					rvlist = executeChecked(rcreadzutaten, true);
+					rvlist = RestClient.executeChecked(rcreadzutaten, true);
 
 					// An error status or empty body here throws an IOException.
 					for (de.solvitix.remote.Zutat zutat : rvlist) {
@@ -172,15 +172,5 @@ public class RezeptLoescheThread extends Thread {
 
 		MainViewModel.dataHolder.remoteHandlingError=0; //Keine Fehler
 		uploadError = false;
-	}
-
-	private static <T> T executeChecked(Call<T> call, boolean needBody) throws IOException
-	{
-		Response<T> response = call.execute();
-		if (!response.isSuccessful() || (needBody && response.body() == null))
-		{
-			throw new IOException("Request failed: HTTP " + response.code());
-		}
-		return response.body();
 	}
 }

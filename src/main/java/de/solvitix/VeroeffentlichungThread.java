@@ -5,6 +5,7 @@ import android.util.Log;
 
 import de.solvitix.entity.DBZutat;
 import de.solvitix.remote.Loeschungen;
+import de.solvitix.remote.RestClient;
 import de.solvitix.remote.RestClientException;
 
 import java.io.IOException;
@@ -117,10 +118,7 @@ public class VeroeffentlichungThread extends Thread{
             //alte Gesamtanzahl merken, dann Rezept löschen
             Call<de.solvitix.remote.Rezept> myRequestedRezept = mainViewModel.restClient.service.readRezept(uuid);
             try {
-                myRezept = myRequestedRezept.execute().body();
-                if (myRezept == null) {
-                    throw new IOException("Leere Serverantwort");
-                }
+                myRezept = RestClient.executeChecked(myRequestedRezept, true);
                 if (myRezept.getUuid() != null) firstpublish =false; //erst allerersten Upload checken
                 if (myRezept.getGesamtanzahl() != null) remoteanzahl = myRezept.getGesamtanzahl();
             } catch (IOException e) {

@@ -1,7 +1,11 @@
 package de.solvitix.remote;
 
+import java.io.IOException;
+
 import okhttp3.OkHttpClient;
 
+import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -33,5 +37,17 @@ public class RestClient {
             System.out.println("Fehler bei der Initialisierung des RESTClients");
             throw new RestClientException("Fehler bei der Initialisierung des RESTClients");
         }
+    }
+
+    /**
+     * Runs the call and returns its body. An error status, or an empty body where one is needed,
+     * is thrown as an IOException, so callers handle it like a failed connection.
+     */
+    public static <T> T executeChecked(Call<T> call, boolean needBody) throws IOException {
+        Response<T> response = call.execute();
+        if (!response.isSuccessful() || (needBody && response.body() == null)) {
+            throw new IOException("Request failed: HTTP " + response.code());
+        }
+        return response.body();
     }
 }
