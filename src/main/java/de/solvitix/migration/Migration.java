@@ -199,11 +199,9 @@ public class Migration {
 	}
 
 	private void migrateLebensmittel() {
-		BufferedReader input = null;
-		try {
-			// The old list is read as CP1252 text. A missing file only logs the exception, and the
-			// migration goes on.
-			input = new BufferedReader(new InputStreamReader((new FileInputStream(rootPath + java.io.File.separator + "data" + java.io.File.separator + "lebensmittelindividuell.txt")), "CP1252"));
+		// The old list is read as CP1252 text. A missing file only logs the exception, and the
+		// migration goes on.
+		try (BufferedReader input = new BufferedReader(new InputStreamReader((new FileInputStream(rootPath + java.io.File.separator + "data" + java.io.File.separator + "lebensmittelindividuell.txt")), "CP1252"))) {
 			String line;
 			while ((line = input.readLine()) != null) {
 				de.solvitix.entity.DBlebensmittel lebensmittel = new de.solvitix.entity.DBlebensmittel();
@@ -243,13 +241,6 @@ public class Migration {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (input != null)
-				try {
-					input.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
 		}
 	}
 
