@@ -26,15 +26,30 @@ public class DatePickerFragment extends DialogFragment
     long minDate, maxDate;
     SimpleDateFormat sdf;
 
+    /** The FragmentManager restores a shown dialog through this constructor, with its arguments. */
+    public DatePickerFragment() {
+        sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN);
+    }
+
     public DatePickerFragment(TextView field, long minDate, long maxDate) {
         this.field = field;
         this.minDate=minDate;
         this.maxDate=maxDate;
         sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN);
+        Bundle args = new Bundle();
+        args.putInt("field", field.getId());
+        args.putLongArray("range", new long[]{minDate, maxDate});
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A restored dialog finds its field by id in the recreated activity
+        if (field == null) {
+            field = getActivity().findViewById(getArguments().getInt("field"));
+            minDate = getArguments().getLongArray("range")[0];
+            maxDate = getArguments().getLongArray("range")[1];
+        }
         // Date for picker
         final Calendar c = Calendar.getInstance();
         try {

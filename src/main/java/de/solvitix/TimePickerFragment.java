@@ -17,12 +17,23 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
 
     TextView field;
 
+    /** The FragmentManager restores a shown dialog through this constructor, with its arguments. */
+    public TimePickerFragment() {
+    }
+
     public TimePickerFragment(TextView tv) {
         field = tv;
+        Bundle args = new Bundle();
+        args.putInt("field", tv.getId());
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A restored dialog finds its field by id in the recreated activity
+        if (field == null) {
+            field = getActivity().findViewById(getArguments().getInt("field"));
+        }
 
         // The text must be empty or start with HH:MM. For example, "07:45" gives hours 7 and
         // minutes 45 from characters 0-1 and 3-4; empty text starts at 00:00.

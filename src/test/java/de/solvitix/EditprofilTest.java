@@ -44,13 +44,16 @@ public class EditprofilTest {
         stopApp();
     }
 
+    static ActivityController<Editprofil> profil;
+
     /** Opens the day planner page of the running app and taps its profile button. */
     static Editprofil openProfil(ActivityController<MainActivity> app) {
         MainViewModel.dataHolder.viewPager.setCurrentItem(3);
         waitFor(() -> app.get().findViewById(R.id.buttonProfil) != null);
         app.get().findViewById(R.id.buttonProfil).performClick();
         Intent intent = shadowOf(app.get()).getNextStartedActivityForResult().intent;
-        Editprofil e = Robolectric.buildActivity(Editprofil.class, intent).setup().get();
+        profil = Robolectric.buildActivity(Editprofil.class, intent).setup();
+        Editprofil e = profil.get();
         waitFor(() -> e.uraktgewichtam != null);
         return e;
     }
@@ -145,10 +148,19 @@ public class EditprofilTest {
 
     @Test
     public void wrongInputIsRefusedWithItsMessageAndCancelDiscards() throws Exception {
-        Editprofil e = openProfil(startApp());
-        // the target date picker starts today (no day before it can be tapped) and has no end
-        e.zielgewichtam.performClick();
+        Editprofil vorher = openProfil(startApp());
+        vorher.wochentag.setSelection(3);
+        vorher.uhrzeit.performClick();
+        vorher.zielgewichtam.performClick();
         waitFor(() -> true);
+        // the time and target date pickers outlast a rotation and write into the new screen's
+        // fields; the date picker starts today (no day before it can be tapped) and has no end
+        Editprofil e = profil.recreate().get();
+        waitFor(() -> true);
+        TimePickerDialog zeit = (TimePickerDialog) ((DialogFragment) e.getSupportFragmentManager().findFragmentByTag("timePicker")).getDialog();
+        zeit.updateTime(6, 15);
+        zeit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("06:15", "" + e.uhrzeit.getText());
         DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) e.getSupportFragmentManager().findFragmentByTag("datePicker")).getDialog();
         assertEquals(System.currentTimeMillis(), picker.getDatePicker().getMinDate(), 60000);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
