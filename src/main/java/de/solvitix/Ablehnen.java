@@ -307,7 +307,8 @@ public class Ablehnen extends BaseActivity {
     public AlertDialogFragment showAlertDialog(String title, String text, String button1, String button2, String button3) {
         AlertDialogFragment newFragment = AlertDialogFragment.newInstance(title, text, button1, button2, button3);
 
-        newFragment.show(getSupportFragmentManager(), "dialogFragment");
+        // Background work that ends while the screen is away shows its dialog as well.
+        getSupportFragmentManager().beginTransaction().add(newFragment, "dialogFragment").commitAllowingStateLoss();
         newFragment.setCancelable(false);
         newFragment.setRetainInstance(true);
 

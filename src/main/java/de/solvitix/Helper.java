@@ -747,7 +747,8 @@ public class Helper {
         AlertDialogFragment alertDialogFragment;
 
         alertDialogFragment = AlertDialogFragment.newInstance(header, text, button1Text, button2Text, button3Text);
-        alertDialogFragment.show(fM, "dialogFragment");
+        // Background work that ends while the screen is away shows its dialog as well.
+        fM.beginTransaction().add(alertDialogFragment, "dialogFragment").commitAllowingStateLoss();
 
         // Sicherstellen, dass der Anwender klickt (und wenn dialog mit Drehung des Bildschirms erneuert wird)
         alertDialogFragment.setCancelable(false);

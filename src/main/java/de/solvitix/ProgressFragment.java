@@ -1,12 +1,13 @@
 /*
  * Modal progress dialog that runs one Runnable on a background thread and removes itself when the
  * work returns. getTheInstance keeps the dialog, the work and a running flag in static fields, so
- * only one job is tracked at a time and each call replaces the previous one. onCreateView starts
- * the thread the first time a view is built.
+ * only one job is tracked at a time. onCreateView starts the thread the first time a view is built.
  */
 package de.solvitix;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,15 +36,15 @@ public class ProgressFragment extends DialogFragment {
 	private String messageText;
 
 	public static ProgressFragment getTheInstance(FragmentManager fmanger, String meltext, Runnable work) {
-		myInstance = new ProgressFragment();
-		myInstance.messageText = meltext;
-		workInternal = work;
-		threadRunning = false;
-		myInstance.setCancelable(false);
-		myInstance.setRetainInstance(true);
-		// Nothing is shown when a dialog with this tag is already present, but the static work and
-		// instance are replaced either way.
+		// While a dialog with this tag is present, for example after a rotation, it keeps its work
+		// and removes itself when that work ends; the call changes nothing.
 		if (fmanger.findFragmentByTag(TAG) == null) {
+			myInstance = new ProgressFragment();
+			myInstance.messageText = meltext;
+			workInternal = work;
+			threadRunning = false;
+			myInstance.setCancelable(false);
+			myInstance.setRetainInstance(true);
 			myInstance.show(fmanger, TAG);
 		}
 		return myInstance;
@@ -86,8 +87,12 @@ public class ProgressFragment extends DialogFragment {
 	}
 
 	private void stopProgressFragement() {
-		// Runs on the worker thread and removes whatever instance myInstance holds at that moment.
-		getActivity().getSupportFragmentManager().beginTransaction().remove(myInstance).commit();
+		// Runs on the worker thread. The removal waits for the main thread, where a rotation has
+		// handed the retained dialog to its new activity, and may come after the state was saved.
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (isAdded())
+				getParentFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
+		});
 	}
 
 }

@@ -11,11 +11,13 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import de.solvitix.entity.DBWochenplan;
@@ -47,6 +49,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
@@ -364,6 +368,33 @@ public class DatensicherungTest {
             assertNull(mvm.dao.readLebensmittel("Brezel"));
             assertEquals(5, mvm.dao.readAllLebensmittel().size());
         });
+    }
+
+    @Test
+    public void progressDialogEndsWithItsOwnWorkAndItsResultShowsWhenTheScreenIsBack() throws Exception {
+        ActivityController<MainActivity> app = startApp();
+        FragmentManager fm = app.get().getSupportFragmentManager();
+        CountDownLatch weiter = new CountDownLatch(1);
+        AtomicBoolean zweite = new AtomicBoolean();
+        ProgressFragment.getTheInstance(fm, "Erste Arbeit", () -> {
+            try {
+                weiter.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            Helper.showOkDialog(fm, "Einspielung", "Erste Arbeit beendet.");
+        });
+        waitFor(() -> ProgressFragment.threadRunning);
+        // asked again while it shows, as by a recreated screen: the shown dialog keeps its work
+        ProgressFragment.getTheInstance(fm, "Zweite Arbeit", () -> zweite.set(true));
+        // the work ends while the screen is in the background
+        app.pause().saveInstanceState(new Bundle()).stop();
+        weiter.countDown();
+        waitFor(() -> !ProgressFragment.threadRunning);
+        app.restart().resume();
+        waitFor(() -> fm.findFragmentByTag("ProgressFragment") == null && dialog(app.get()) != null);
+        assertEquals("Erste Arbeit beendet.", AlertDialogFragment.errorMessageInternal);
+        assertFalse(zweite.get());
     }
 
     @Test
