@@ -182,14 +182,17 @@ public class TagesplanAdapter extends RecyclerView.Adapter<TagesplanAdapter.Tage
                             try {
                                 // The delete waits 200 ms on a separate thread and only happens if
                                 // the field is still empty by then, so text retyped within that
-                                // time keeps the row.
+                                // time keeps the row. The check and the delete run on the main
+                                // thread, which binds and edits the same list.
                                 Thread.sleep(200);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            if (holder.eintrag.getText().length()==0) {
-                                deleteEntry(dbWochenplanHolder, position);
-                            }
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (holder.eintrag.getText().length()==0) {
+                                    deleteEntry(dbWochenplanHolder, position);
+                                }
+                            });
                         });
                         t.start();
                     }
@@ -383,8 +386,8 @@ public class TagesplanAdapter extends RecyclerView.Adapter<TagesplanAdapter.Tage
         // Removes the row at the position captured when this row was bound.
         MainViewModel.dataHolder.tempTagesplanList.remove(position);
 
-        // notifyDataSetChanged is posted to the main looper because deleteEntry runs on the delay
-        // thread started in the entry watcher.
+        // notifyDataSetChanged is posted, so the rows are redrawn once this removal and the new
+        // total are done.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -166,15 +166,18 @@ public class TagesplanTest {
 
         ((EditText) zeile(2).findViewById(R.id.wpeintrag)).setText("Brot");
         waitFor(() -> true);
+        // a row below the inserted ones writes into its own entry
+        ((EditText) zeile(kopf(1) + 1).findViewById(R.id.wpeintrag)).setText("Reis");
+        waitFor(() -> true);
 
         shadowOf(app).clickMenuItem(R.id.tagesplan_speichern);
-        warteAufGespeichert("0/1 Apfel 25;0/2 Brot 0;");
+        warteAufGespeichert("0/1 Apfel 25;0/2 Brot 0;1/1 Reis 0;");
         MainViewModel.dataHolder.checkForChangedData();
         assertFalse(MainViewModel.dataHolder.datachanged);
 
         ((EditText) zeile(1).findViewById(R.id.wpeintrag)).setText("");
-        waitFor(() -> MainViewModel.dataHolder.tempTagesplanList.size() == 11 && !MainViewModel.dataHolder.internalUpdateRunning);
-        assertEquals("0/2 Brot 0;", gezeigt());
+        waitFor(() -> MainViewModel.dataHolder.tempTagesplanList.size() == 12 && !MainViewModel.dataHolder.internalUpdateRunning);
+        assertEquals("0/2 Brot 0;1/1 Reis 0;", gezeigt());
         assertEquals("25.0", text(R.id.punkterest));
         assertTrue(MainViewModel.dataHolder.datachanged);
     }
