@@ -435,6 +435,8 @@ public class DatensicherungTest {
                 + "Weinschorle$Getränke$2$JA$nein$ja\r\nWeinschorle$Getränke$9$nein$nein$nein\r\n").getBytes("CP1252"));
 
         SupportSQLiteDatabase altDb = OldPunkteRechnerDB.getDatabase(application, "wwpfree.db").getOpenHelper().getWritableDatabase();
+        // the old version left its database at schema version 2
+        altDb.setVersion(2);
         altDb.execSQL("insert into gewichtmessung (DATUM, GEWICHT) values (?, ?)", new Object[]{20190105, 900});
         altDb.execSQL("insert into gewichtmessung (DATUM, GEWICHT) values (?, ?)", new Object[]{20190112, 893});
         altDb.execSQL("insert into wochenplan (DATUM, DAYPOS, BLOCKPOS, EINTRAG, PUNKTE) values (?, ?, ?, ?, ?)", new Object[]{20190105, 1, 1, "Müsli", 40});

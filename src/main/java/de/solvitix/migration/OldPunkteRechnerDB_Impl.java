@@ -26,9 +26,10 @@ public final class OldPunkteRechnerDB_Impl extends OldPunkteRechnerDB {
     @Override
     @NonNull
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        // Schema version 1; raising it needs a matching migration or a destructive fallback, and
-        // dropAllTables then notifies callbacks via onDestructiveMigration.
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        // Schema version 2, as OldPunkteRechnerDB declares; raising it needs a matching migration
+        // or a destructive fallback, and dropAllTables then notifies callbacks via
+        // onDestructiveMigration.
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `gewichtmessung` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT, `DATUM` INTEGER, `GEWICHT` INTEGER)");
