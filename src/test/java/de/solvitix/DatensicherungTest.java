@@ -515,4 +515,19 @@ public class DatensicherungTest {
         assertFalse(alt.exists());
         onWorker(() -> assertEquals("2", MainViewModel.dataHolder.dao.readLebensmittel("Weinschorle").getPunkte()));
     }
+
+    @Test
+    public void oldRecipeThatCannotBeReadKeepsTheOldFolder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File rezepte = new File(Environment.getExternalStorageDirectory().getCanonicalPath(), "punkterechner/rezepte_private");
+        rezepte.mkdirs();
+        new File(rezepte.getParentFile(), "data").mkdirs();
+        RezeptEintrag eintrag = new RezeptEintrag();
+        eintrag.setId("kaputt");
+        altesObjekt(new File(rezepte, "liste.ser"), new ArrayList<>(Arrays.asList(eintrag)));
+        Files.write(new File(rezepte, "kaputt_r.ser").toPath(), new byte[]{1, 2, 3});
+        ActivityController<MainActivity> app = startApp();
+        waitFor(() -> "Datenübernahme".equals(AlertDialogFragment.titleInternal) && dialog(app.get()) != null);
+        assertTrue(new File(rezepte, "kaputt_r.ser").exists());
+    }
 }

@@ -48,6 +48,8 @@ public class Migration {
 	private final String TAG = "Migration";
 
 	String DATABASE_NAME = "";
+	/** Set when an old recipe file cannot be read; the old folder is then kept. */
+	boolean rezeptNichtGelesen;
 	/**
 	 * The constructor runs the full migration synchronously, including file I/O, database work and
 	 * the final dialog.
@@ -155,10 +157,12 @@ public class Migration {
 	private void deleteOldData() {
 		oldDB.close();
 
-		//alten Ordner löschen
-		deleteFolder(rootPath);
-		if (new File(rootPath).exists())
-			new File(rootPath).delete();
+		//alten Ordner löschen, außer ein Rezept daraus war nicht lesbar
+		if (!rezeptNichtGelesen) {
+			deleteFolder(rootPath);
+			if (new File(rootPath).exists())
+				new File(rootPath).delete();
+		}
 		//alte Datenbank löschen
 		File dbZiel = mainViewModel.getApplication().getDatabasePath(DATABASE_NAME);
 		if (dbZiel.exists())
@@ -273,8 +277,10 @@ public class Migration {
 		// 50 = 75.
 		String directory = rootPath + "/rezepte_private";
 		rezeptliste = (ArrayList<RezeptEintrag>) readObjectFromFile(directory + "/liste.ser");
-		if (rezeptliste == null)
+		if (rezeptliste == null) {
+			rezeptNichtGelesen = new File(directory + "/liste.ser").exists();
 			return;
+		}
 		gesamtanzahl = rezeptliste.size();
 		anzahl = 0;
 
@@ -375,7 +381,8 @@ public class Migration {
 					else
 						mainViewModel.dao.updateRezept(dbRezept);
 				}
-			}
+			} else
+				rezeptNichtGelesen = true;
 		}
 	}
 
