@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -448,7 +450,11 @@ public class RezeptlisteFragment extends Fragment implements ViewPagerListener {
             }
             dataHolder.rezeptEditmodus=false;
             dataHolder.zutatengeaendert=false;
-            startActivityForResult(new Intent(getActivity(), Editrezept.class), REQUESTCODE);
+            // The editor is started back on the main thread, and only while this list is attached.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (isAdded())
+                    startActivityForResult(new Intent(getActivity(), Editrezept.class), REQUESTCODE);
+            });
         })).start();
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.solvitix.db.PunkteRechnerDB;
 import de.solvitix.entity.DBZutat;
 import de.solvitix.entity.DBrezept;
 import de.solvitix.entity.DBrezeptEintrag;
@@ -44,6 +45,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Recipes: the list, viewing, creating and editing, ingredients, rating, details, share and link. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +162,40 @@ public class RezeptTest {
         onWorker(() -> gelesen[0] = MainViewModel.dataHolder.dao.readRezepteintrag("p"));
         assertEquals(1, (int) gelesen[0].getLocalanzahl());
         assertEquals(1, (int) gelesen[0].getFavorit());
+    }
+
+    @Test
+    public void recipePickedAsTheAppIsLeftOpensNothing() throws Exception {
+        ActivityController<MainActivity> app = startApp();
+        speichere(eintrag("p", "Zitronenkuchen", 2, "", 7, 0f, "2024-02-01 10:00:00", null));
+        RecyclerView list = rezeptliste(app.get());
+        waitFor(() -> zeilen(list).size() == 1);
+        // the view count waits for the database until the app has been left
+        CountDownLatch gesperrt = new CountDownLatch(1), frei = new CountDownLatch(1);
+        new Thread(() -> PunkteRechnerDB.db.runInTransaction(() -> {
+            gesperrt.countDown();
+            try {
+                frei.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        })).start();
+        gesperrt.await();
+        AtomicReference<Throwable> fehler = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler vorher = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> fehler.set(e));
+        try {
+            list.getChildAt(0).performClick();
+            app.pause().stop().destroy();
+            frei.countDown();
+            waitFor(() -> MainViewModel.dataHolder.zutaten != null);
+            Thread.sleep(200); // the rest of the pick's thread
+            waitFor(() -> true);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(vorher);
+        }
+        assertNull(fehler.get());
+        for (Intent i; (i = shadowOf(app.get()).getNextStartedActivity()) != null; ) assertNull(i.getComponent());
     }
 
     /**
