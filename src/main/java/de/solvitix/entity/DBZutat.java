@@ -9,13 +9,12 @@ import androidx.room.Index;
 import java.util.Objects;
 
 /**
- * An ingredient of a recipe, keyed by recipe uuid plus position number. The unique index on nummer
- * alone means a number can occur only once in the whole table, across all recipes.
+ * An ingredient of a recipe, keyed by recipe uuid plus position number, so different recipes
+ * can use the same position numbers.
  */
 @Entity(tableName = "zutaten",
         primaryKeys = {"rezeptuuid", "nummer"},
-        indices = @Index(value = {"nummer"},
-                unique = true) )
+        indices = @Index(value = {"nummer"}) )
 
 
 public class DBZutat {
