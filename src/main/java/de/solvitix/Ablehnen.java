@@ -305,13 +305,6 @@ public class Ablehnen extends BaseActivity {
      * The dialog is not cancelable and is retained, so the user has to confirm it.
      */
     public AlertDialogFragment showAlertDialog(String title, String text, String button1, String button2, String button3) {
-        AlertDialogFragment newFragment = AlertDialogFragment.newInstance(title, text, button1, button2, button3);
-
-        // Background work that ends while the screen is away shows its dialog as well.
-        getSupportFragmentManager().beginTransaction().add(newFragment, "dialogFragment").commitAllowingStateLoss();
-        newFragment.setCancelable(false);
-        newFragment.setRetainInstance(true);
-
-        return  newFragment;
+        return Helper.showAlertDialog(getSupportFragmentManager(), title, text, button1, button2, button3);
     }
 }

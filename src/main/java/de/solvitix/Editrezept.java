@@ -1159,13 +1159,7 @@ public class Editrezept extends BaseActivity {
     }
 
     public AlertDialogFragment showAlertDialog (String title,String message, String button1Text, String button2Text, String button3Text) {
-        AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(title,message,button1Text,button2Text,button3Text);
-
-        // Background work that ends while the screen is away shows its dialog as well.
-        getSupportFragmentManager().beginTransaction().add(alertDialogFragment, "dialogFragment").commitAllowingStateLoss();
-        alertDialogFragment.setCancelable(false);
-        alertDialogFragment.setRetainInstance(true);
-        return alertDialogFragment;
+        return Helper.showAlertDialog(getSupportFragmentManager(), title, message, button1Text, button2Text, button3Text);
     }
 
     private void recalcPunkte() {

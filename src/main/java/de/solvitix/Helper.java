@@ -743,7 +743,7 @@ public class Helper {
      * Non-cancelable and retained, so the user must press a button and the dialog survives
      * rotation.
      */
-    private static AlertDialogFragment showAlertDialog(FragmentManager fM, String header, String text, String button1Text, String button2Text, String button3Text) {
+    static AlertDialogFragment showAlertDialog(FragmentManager fM, String header, String text, String button1Text, String button2Text, String button3Text) {
         AlertDialogFragment alertDialogFragment;
 
         alertDialogFragment = AlertDialogFragment.newInstance(header, text, button1Text, button2Text, button3Text);
